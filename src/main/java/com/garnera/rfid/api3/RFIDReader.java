@@ -266,11 +266,11 @@ public class RFIDReader {
     }
     
     /**
-     * Uses the current handle, which initRFID has just set to 0, not a new one from the accept
-     * call.
+     * The accept call writes the new handle into the one-element array, as connect does.
      */
     public void AcceptConnection(long readerSocket) throws InvalidUsageException, OperationFailureException
     {
+        int[] readerHandle = new int[1];
         initRFID();
         if (true == m_bDisposed) 
         {
@@ -291,10 +291,11 @@ public class RFIDReader {
         }
         else 
         {
-            result = API3Natives.AcceptConnection(m_hReaderHandle, readerSocket, m_nTimeout, this.SecureConnectionInfo);   
+            result = API3Natives.AcceptConnection(readerHandle, readerSocket, m_nTimeout, this.SecureConnectionInfo);   
         }
         if (RFIDResults.RFID_API_SUCCESS == result) 
         {
+            m_hReaderHandle = readerHandle[0];
             postConnectInitialize();
         }
         else 

@@ -1,0 +1,20 @@
+package com.garnera.rfid.api3;
+
+/**
+ * Progress of a firmware or configuration update: a description and the percentage done.
+ */
+public class UpdateStatus
+{
+	String m_sUpdateInfo;
+	int m_nPercentage;
+
+	public String getUpdateInfo()
+	{
+		return m_sUpdateInfo;
+	}
+
+	public int getPercentage()
+	{
+		return m_nPercentage;
+	}
+}
