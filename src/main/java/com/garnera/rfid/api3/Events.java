@@ -720,7 +720,7 @@ public class Events
     /** This class is used to handle reader exception events.*/        
     public class ReaderExceptionEventData
     {
-        READER_EXCEPTION_EVENT_DATA m_ReaderExceptionEventData; 
+        READER_EXCEPTION_EVENT_DATA m_ReaderExceptionEventData = new READER_EXCEPTION_EVENT_DATA(); 
         
         ReaderExceptionEventData(){
         }
@@ -735,8 +735,6 @@ public class Events
 
         void setReaderExceptionEventData(READER_EXCEPTION_EVENT_DATA readerExceptionEventData)
         {
-            // m_ReaderExceptionEventData is never assigned in this class, so this copy needs it to
-            // have been set elsewhere first.
             this.m_ReaderExceptionEventData.exceptionType = readerExceptionEventData.exceptionType;
             this.m_ReaderExceptionEventData.exceptionInfo = readerExceptionEventData.exceptionInfo;
         }
