@@ -47,7 +47,8 @@ int conn_slot(int handle);
  * returns code. */
 int set_error(int handle, int code, const char *statusDesc, const char *vendorMessage);
 /* Queues one event of type for the connection in slot (data may be NULL for the types that
- * carry none; at most 4 ints) and signals the event handle registered for it, if any. */
+ * carry none; at most 4 ints, laid out per type as the top of conn.c says) and signals the event
+ * handle registered for it, if any. sim_lock is recursive: these may be called with it held. */
 void raise_event(int slot, int type, const int *data, int n);
 /* Drops every connection with a disconnection event of the given DISCONNECTION_EVENT_TYPE code;
  * the handles stay known so that RFID_Reconnect can bring them back. */
@@ -104,5 +105,9 @@ int hex_to_words(const char *hex, unsigned short *words, int max);
 void words_to_hex(const unsigned short *words, int count, char *hex);
 
 #define PKG "com/garnera/rfid/api3/"
+
+/* ---- manage.c ---- */
+/* Whether a login handle has an open reader management session (sim_lock may be held or not). */
+int login_session(int handle);
 
 #endif

@@ -280,7 +280,7 @@ public class API3Natives
 				if(null!= accessParams.m_ReadBufferAccessParams){
 					readBufferAccessParam.wordPtr = accessParams.m_ReadBufferAccessParams.getWordPtr();
 					readBufferAccessParam.bitCount = accessParams.m_ReadBufferAccessParams.getBitCount();
-					readBufferAccessParam.accessPassword = (short)(int)accessParams.m_ReadBufferAccessParams.getAccessPassword();
+					readBufferAccessParam.accessPassword = accessParams.m_ReadBufferAccessParams.getAccessPassword();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_ReadBuffer(readerID, tagID, tagIDLen,
                 		readBufferAccessParam, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
