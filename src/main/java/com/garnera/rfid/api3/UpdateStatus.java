@@ -7,14 +7,4 @@ public class UpdateStatus
 {
 	String m_sUpdateInfo;
 	int m_nPercentage;
-
-	public String getUpdateInfo()
-	{
-		return m_sUpdateInfo;
-	}
-
-	public int getPercentage()
-	{
-		return m_nPercentage;
-	}
 }

@@ -10,24 +10,4 @@ public class UserAppInfo
 	String m_metaData;
 	boolean m_runStatus;
 	boolean m_autoStart;
-
-	public String getAppName()
-	{
-		return m_appName;
-	}
-
-	public String getMetaData()
-	{
-		return m_metaData;
-	}
-
-	public boolean getRunStatus()
-	{
-		return m_runStatus;
-	}
-
-	public boolean isAutoStart()
-	{
-		return m_autoStart;
-	}
 }
