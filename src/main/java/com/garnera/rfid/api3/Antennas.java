@@ -49,14 +49,11 @@ public class Antennas
 	}
 
 	/**
-	 * RF configuration of one antenna: table indexes, RF mode and tari, ports and the condition
-	 * that stops the antenna.
+	 * RF configuration of one antenna: the table indexes of Config, RF mode and tari, ports and
+	 * the condition that stops the antenna.
 	 */
-	public class AntennaRfConfig
+	public class AntennaRfConfig extends Config
 	{
-		private short m_nReceiveSensitivityIndex;
-		private short m_nTransmitPowerIndex;
-		private short m_nTransmitFrequencyIndex;
 		private int m_nRfModeTableIndex;
 		private int m_nTari;
 		private short m_nTransmitPort;
@@ -108,36 +105,6 @@ public class Antennas
 		public void setAntennaStopTriggerConfig(AntennaStopTrigger antennaStopTrigger)
 		{
 			m_AntennaStopTrigger = antennaStopTrigger;
-		}
-
-		public short getReceiveSensitivityIndex()
-		{
-			return m_nReceiveSensitivityIndex;
-		}
-
-		public void setReceiveSensitivityIndex(short receiveSensitivityIndex)
-		{
-			m_nReceiveSensitivityIndex = receiveSensitivityIndex;
-		}
-
-		public short getTransmitPowerIndex()
-		{
-			return m_nTransmitPowerIndex;
-		}
-
-		public void setTransmitPowerIndex(short transmitPowerIndex)
-		{
-			m_nTransmitPowerIndex = transmitPowerIndex;
-		}
-
-		public short getTransmitFrequencyIndex()
-		{
-			return m_nTransmitFrequencyIndex;
-		}
-
-		public void setTransmitFrequencyIndex(short transmitFrequencyIndex)
-		{
-			m_nTransmitFrequencyIndex = transmitFrequencyIndex;
 		}
 
 		public int getrfModeTableIndex()

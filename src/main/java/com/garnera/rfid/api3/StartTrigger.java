@@ -38,7 +38,7 @@ public class StartTrigger
 	}
 
 	/**
-	 * Start on a GPI port event, or when the timeout passes.
+	 * Start (or, in a StopTrigger, stop) on a GPI port event, or when the timeout passes.
 	 */
 	public static class GPITrigger
 	{
@@ -97,7 +97,7 @@ public class StartTrigger
 	}
 
 	/**
-	 * Start on a handheld trigger event, or when the timeout passes.
+	 * Start (or, in a StopTrigger, stop) on a handheld trigger event, or when the timeout passes.
 	 */
 	public static class HandheldTrigger
 	{

@@ -9,10 +9,10 @@ public class StopTrigger
 {
 	private STOP_TRIGGER_TYPE m_eTriggerType;
 	private int m_nDurationMilliSeconds;
-	public GPITrigger GPI;
+	public StartTrigger.GPITrigger GPI;
 	public TriggerWithTimeout NumAttempts;
 	public TriggerWithTimeout TagObservation;
-	public HandheldTrigger Handheld;
+	public StartTrigger.HandheldTrigger Handheld;
 	public TimeLapseStopTrigger TimeLapse;
 
 	/**
@@ -21,10 +21,10 @@ public class StopTrigger
 	public StopTrigger()
 	{
 		m_eTriggerType = STOP_TRIGGER_TYPE.STOP_TRIGGER_TYPE_IMMEDIATE;
-		GPI = new GPITrigger();
+		GPI = new StartTrigger.GPITrigger();
 		NumAttempts = new TriggerWithTimeout();
 		TagObservation = new TriggerWithTimeout();
-		Handheld = new HandheldTrigger();
+		Handheld = new StartTrigger.HandheldTrigger();
 		TimeLapse = new TimeLapseStopTrigger();
 	}
 
@@ -46,46 +46,6 @@ public class StopTrigger
 	public void setDurationMilliSeconds(int durationMilliSeconds)
 	{
 		this.m_nDurationMilliSeconds = durationMilliSeconds;
-	}
-
-	/**
-	 * Stop on a GPI port event, or when the timeout passes.
-	 */
-	public static class GPITrigger
-	{
-		private boolean m_bGPIEvent;
-		private int m_nPortNumber;
-		private int m_nTimeoutMilliseconds;
-
-		public boolean isGPIEvent()
-		{
-			return m_bGPIEvent;
-		}
-
-		public void setGPIEvent(boolean gpiEvent)
-		{
-			this.m_bGPIEvent = gpiEvent;
-		}
-
-		public int getPortNumber()
-		{
-			return m_nPortNumber;
-		}
-
-		public void setPortNumber(int portNumber)
-		{
-			this.m_nPortNumber = portNumber;
-		}
-
-		public int getTimeout()
-		{
-			return m_nTimeoutMilliseconds;
-		}
-
-		public void setTimeout(int timeoutMilliseconds)
-		{
-			this.m_nTimeoutMilliseconds = timeoutMilliseconds;
-		}
 	}
 
 	/**
@@ -115,35 +75,6 @@ public class StopTrigger
 		public void setTimeout(int timeoutMilliseconds)
 		{
 			this.m_nTimeoutMilliseconds = timeoutMilliseconds;
-		}
-	}
-
-	/**
-	 * Stop on a handheld trigger event, or when the timeout passes.
-	 */
-	public static class HandheldTrigger
-	{
-		private HANDHELD_TRIGGER_EVENT_TYPE m_eHandheldTriggerEvent;
-		private int m_nHandheldTriggerTimeout;
-
-		public HANDHELD_TRIGGER_EVENT_TYPE getHandheldTriggerEvent()
-		{
-			return m_eHandheldTriggerEvent;
-		}
-
-		public void setHandheldTriggerEvent(HANDHELD_TRIGGER_EVENT_TYPE handheldTriggerEvent)
-		{
-			this.m_eHandheldTriggerEvent = handheldTriggerEvent;
-		}
-
-		public int getHandheldTriggerTimeout()
-		{
-			return m_nHandheldTriggerTimeout;
-		}
-
-		public void setHandheldTriggerTimeout(int handheldTriggerTimeout)
-		{
-			this.m_nHandheldTriggerTimeout = handheldTriggerTimeout;
 		}
 	}
 }
