@@ -1,8 +1,8 @@
 package com.garnera.rfid.api3;
 
 import static com.garnera.rfid.api3.TagAccessTest.bytes;
-import static com.garnera.rfid.api3.TagAccessTest.failure;
-import static com.garnera.rfid.api3.TagAccessTest.invalidUsage;
+import static com.garnera.rfid.api3.ReaderManagementTest.failure;
+import static com.garnera.rfid.api3.ReaderManagementTest.invalidUsage;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;

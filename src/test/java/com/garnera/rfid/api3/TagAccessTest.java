@@ -1,5 +1,7 @@
 package com.garnera.rfid.api3;
 
+import static com.garnera.rfid.api3.ReaderManagementTest.failure;
+import static com.garnera.rfid.api3.ReaderManagementTest.invalidUsage;
 import static org.junit.Assert.*;
 
 import org.junit.After;
@@ -29,37 +31,6 @@ public class TagAccessTest
 	public void disconnect() throws Exception
 	{
 		reader.disconnect();
-	}
-
-	interface Call
-	{
-		void run() throws Exception;
-	}
-
-	static RFIDResults failure(Call call) throws Exception
-	{
-		try
-		{
-			call.run();
-		}
-		catch (OperationFailureException e)
-		{
-			return e.getResults();
-		}
-		fail("expected OperationFailureException");
-		return null;
-	}
-
-	static void invalidUsage(Call call) throws Exception
-	{
-		try
-		{
-			call.run();
-			fail("expected InvalidUsageException");
-		}
-		catch (InvalidUsageException expected)
-		{
-		}
 	}
 
 	static byte[] bytes(String hex)
