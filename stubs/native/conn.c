@@ -366,8 +366,6 @@ JNIEXPORT jint JNICALL JNI_NAME(RFID_1DisConnect)(JNIEnv *env, jclass cls, jint 
 
 JNIEXPORT jint JNICALL JNI_NAME(RFID_1GetLastErrorInfo)(JNIEnv *env, jclass cls, jint handle, jobject errorInfo)
 {
-	struct tm tm;
-	time_t secs;
 	int rc = RFID_API_SUCCESS;
 	(void)cls;
 	if (errorInfo == NULL) return RFID_API_PARAM_ERROR; /* reading the last error does not change it */
@@ -382,16 +380,7 @@ JNIEXPORT jint JNICALL JNI_NAME(RFID_1GetLastErrorInfo)(JNIEnv *env, jclass cls,
 			ts = new_struct(env, "SYSTEMTIME");
 			set_object(env, errorInfo, "errorTimeStamp", "L" PKG "SYSTEMTIME;", ts);
 		}
-		secs = e->when.tv_sec;
-		localtime_r(&secs, &tm);
-		set_short(env, ts, "Year", (short)(tm.tm_year + 1900));
-		set_short(env, ts, "Month", (short)(tm.tm_mon + 1));
-		set_short(env, ts, "DayOfWeek", (short)tm.tm_wday);
-		set_short(env, ts, "Day", (short)tm.tm_mday);
-		set_short(env, ts, "Hour", (short)tm.tm_hour);
-		set_short(env, ts, "Minute", (short)tm.tm_min);
-		set_short(env, ts, "Second", (short)tm.tm_sec);
-		set_short(env, ts, "Milliseconds", (short)(e->when.tv_nsec / 1000000));
+		set_systemtime(env, ts, e->when.tv_sec * 1000LL + e->when.tv_nsec / 1000000, 1);
 		set_int(env, errorInfo, "enumRfidStatusCode", e->code);
 		set_string(env, errorInfo, "statusDesc", e->desc);
 		set_string(env, errorInfo, "vendorMessage", e->vendor);

@@ -44,25 +44,13 @@ static long long now_ms(void)
 	return ts.tv_sec * 1000LL + ts.tv_nsec / 1000000;
 }
 
-/* Days since 1970-01-01 of a proleptic Gregorian date, and back. */
+/* Days since 1970-01-01 of a proleptic Gregorian date. */
 static long long days_from_civil(long long y, int m, int d)
 {
 	y -= m <= 2;
 	long long era = (y >= 0 ? y : y - 399) / 400;
 	int yoe = (int)(y - era * 400), doy = (153 * (m + (m > 2 ? -3 : 9)) + 2) / 5 + d - 1;
 	return era * 146097 + yoe * 365 + yoe / 4 - yoe / 100 + doy - 719468;
-}
-
-static void civil_from_days(long long z, int *y, int *m, int *d)
-{
-	z += 719468;
-	long long era = (z >= 0 ? z : z - 146096) / 146097;
-	int doe = (int)(z - era * 146097);
-	int yoe = (doe - doe / 1460 + doe / 36524 - doe / 146096) / 365;
-	int doy = doe - (365 * yoe + yoe / 4 - yoe / 100), mp = (5 * doy + 2) / 153;
-	*d = doy - (153 * mp + 2) / 5 + 1;
-	*m = mp < 10 ? mp + 3 : mp - 9;
-	*y = (int)(yoe + era * 400 + (*m <= 2));
 }
 
 /* The reader's starting state, once: its clock is the machine's local time, its name the
@@ -245,18 +233,10 @@ JNIEXPORT jint JNICALL JNI_NAME(RFID_1SetLocalTime)(JNIEnv *env, jclass cls, jin
 
 JNIEXPORT jint JNICALL JNI_NAME(RFID_1GetLocalTime)(JNIEnv *env, jclass cls, jint handle, jobject st)
 {
-	int v[7], i, rc = enter(handle);
+	int rc = enter(handle);
 	if (rc) return rc;
 	if (st == NULL) return PARAM_FAIL(handle, "time missing");
-	long long ms = now_ms() + rm.clock_offset_ms;
-	long long days = (ms >= 0 ? ms : ms - 86399999) / 86400000, in_day = ms - days * 86400000;
-	civil_from_days(days, &v[0], &v[1], &v[2]);
-	v[3] = (int)(in_day / 3600000);
-	v[4] = (int)(in_day / 60000 % 60);
-	v[5] = (int)(in_day / 1000 % 60);
-	v[6] = (int)(in_day % 1000);
-	for (i = 0; i < 7; i++) set_short(env, st, TIME_FIELDS[i], (short)v[i]);
-	set_short(env, st, "DayOfWeek", (short)(((days + 4) % 7 + 7) % 7)); /* 1970-01-01: Thursday */
+	set_systemtime(env, st, now_ms() + rm.clock_offset_ms, 0);
 	return leave(handle, RFID_API_SUCCESS, NULL, NULL);
 }
 

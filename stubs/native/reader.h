@@ -100,6 +100,8 @@ int constant_value(JNIEnv *env, jobject constant);
 jobject lookup_constant(JNIEnv *env, const char *className, const char *method, int code);
 /* Writes value into element 0 of an int[] (ignored when the array is null). */
 void set_out_int(JNIEnv *env, jintArray array, int value);
+/* Fills a SYSTEMTIME from milliseconds since 1970 (not before), as UTC or as local time. */
+void set_systemtime(JNIEnv *env, jobject st, long long ms, int local);
 /* Hex text <-> 16-bit words; hex_to_words returns the word count or -1 on a bad digit. */
 int hex_to_words(const char *hex, unsigned short *words, int max);
 void words_to_hex(const unsigned short *words, int count, char *hex);

@@ -976,21 +976,6 @@ static void take_reports(slot_state *s, int n)
 	if (s->count < BUF_SIZE) s->full = 0;
 }
 
-static void put_time(JNIEnv *env, jobject st, long long ms)
-{
-	struct tm tm;
-	time_t secs = (time_t)(ms / 1000);
-	gmtime_r(&secs, &tm);
-	set_short(env, st, "Year", (short)(tm.tm_year + 1900));
-	set_short(env, st, "Month", (short)(tm.tm_mon + 1));
-	set_short(env, st, "DayOfWeek", (short)tm.tm_wday);
-	set_short(env, st, "Day", (short)tm.tm_mday);
-	set_short(env, st, "Hour", (short)tm.tm_hour);
-	set_short(env, st, "Minute", (short)tm.tm_min);
-	set_short(env, st, "Second", (short)tm.tm_sec);
-	set_short(env, st, "Milliseconds", (short)(ms % 1000));
-}
-
 /* Fills a TAG_DATA from a report: the seen time in the form(s) the caller allocated. */
 static void fill_tag_data(JNIEnv *env, jobject o, const report_t *p)
 {
@@ -1017,8 +1002,8 @@ static void fill_tag_data(JNIEnv *env, jobject o, const report_t *p)
 	}
 	if (utc)
 	{
-		put_time(env, child(env, utc, "firstSeenTimeStamp", "SYSTEMTIME"), p->when);
-		put_time(env, child(env, utc, "lastSeenTimeStamp", "SYSTEMTIME"), p->when);
+		set_systemtime(env, child(env, utc, "firstSeenTimeStamp", "SYSTEMTIME"), p->when, 0);
+		set_systemtime(env, child(env, utc, "lastSeenTimeStamp", "SYSTEMTIME"), p->when, 0);
 	}
 	set_long(env, up, "firstSeenTimeStamp", p->up);
 	set_long(env, up, "lastSeenTimeStamp", p->up);

@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the reader's JNI library (see reader.h): JNI field access by name.
  */
+#define _DEFAULT_SOURCE
 #include <stdio.h>
 #include <string.h>
+#include <time.h>
 #include "reader.h"
 
 static jfieldID field(JNIEnv *env, jobject obj, const char *name, const char *sig)
@@ -146,4 +148,20 @@ void words_to_hex(const unsigned short *words, int count, char *hex)
 	for (i = 0; i < count; i++)
 		sprintf(hex + 4 * i, "%04X", words[i]);
 	hex[4 * count] = 0;
+}
+
+void set_systemtime(JNIEnv *env, jobject st, long long ms, int local)
+{
+	struct tm tm;
+	time_t secs = (time_t)(ms / 1000);
+	if (local) localtime_r(&secs, &tm);
+	else gmtime_r(&secs, &tm);
+	set_short(env, st, "Year", (short)(tm.tm_year + 1900));
+	set_short(env, st, "Month", (short)(tm.tm_mon + 1));
+	set_short(env, st, "DayOfWeek", (short)tm.tm_wday);
+	set_short(env, st, "Day", (short)tm.tm_mday);
+	set_short(env, st, "Hour", (short)tm.tm_hour);
+	set_short(env, st, "Minute", (short)tm.tm_min);
+	set_short(env, st, "Second", (short)tm.tm_sec);
+	set_short(env, st, "Milliseconds", (short)(ms % 1000));
 }
