@@ -262,6 +262,7 @@ JNIEXPORT jint JNICALL JNI_NAME(RFID_1GetUSBOperationMode)(JNIEnv *env, jclass c
 }
 
 static const char *const INFO_FIELDS[] = { "name", "description", "location", "contact" };
+static char *const INFO_TEXTS[] = { rm.name, rm.description, rm.location, rm.contact };
 
 /* Every text is set (a null one becomes empty); one too long for the reader changes none. */
 JNIEXPORT jint JNICALL JNI_NAME(RFID_1SetReaderInfo)(JNIEnv *env, jclass cls, jint handle, jobject info)
@@ -273,22 +274,16 @@ JNIEXPORT jint JNICALL JNI_NAME(RFID_1SetReaderInfo)(JNIEnv *env, jclass cls, ji
 	for (i = 0; i < 4; i++)
 		if (get_string(env, info, INFO_FIELDS[i], text[i], sizeof text[i]) >= TEXT)
 			return PARAM_FAIL(handle, "reader info text longer than 127 bytes");
-	strcpy(rm.name, text[0]);
-	strcpy(rm.description, text[1]);
-	strcpy(rm.location, text[2]);
-	strcpy(rm.contact, text[3]);
+	for (i = 0; i < 4; i++) strcpy(INFO_TEXTS[i], text[i]);
 	return leave(handle, RFID_API_SUCCESS, NULL, NULL);
 }
 
 JNIEXPORT jint JNICALL JNI_NAME(RFID_1GetReaderInfo)(JNIEnv *env, jclass cls, jint handle, jobject info)
 {
-	int rc = enter(handle);
+	int i, rc = enter(handle);
 	if (rc) return rc;
 	if (info == NULL) return PARAM_FAIL(handle, "reader info missing");
-	set_string(env, info, "name", rm.name);
-	set_string(env, info, "description", rm.description);
-	set_string(env, info, "location", rm.location);
-	set_string(env, info, "contact", rm.contact);
+	for (i = 0; i < 4; i++) set_string(env, info, INFO_FIELDS[i], INFO_TEXTS[i]);
 	return leave(handle, RFID_API_SUCCESS, NULL, NULL);
 }
 
