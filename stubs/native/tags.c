@@ -1072,7 +1072,7 @@ static int invalid_handle(int handle)
 static int access_call(JNIEnv *env, int handle, const char *what, jstring tagId, int idLen, parser parse, int code,
 	jobject params, jobject filterObj, jobject antInfo, jobject returnedTag, jintArray opStatus)
 {
-	char id[2 * EPC_MAX + 8], hex[2 * EPC_MAX + 8], msg[200] = "";
+	char id[4 * EPC_MAX + 8], hex[4 * EPC_MAX + 8], msg[200] = "";
 	op_t op;
 	filter_t f;
 	result_t r;

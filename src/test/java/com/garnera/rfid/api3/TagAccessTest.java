@@ -10,7 +10,7 @@ import org.junit.Test;
 
 /**
  * Access on one tag by its ID (the ...Wait methods of TagAccess) against the reader stand-in.
- * Uses the tags C2000000000000000000000n (n = 1..8) and C29900000000000000000009.
+ * Uses the tags C2000000000000000000000n (n = 1..8), C200...0A07 (20 words) and C29900000000000000000009.
  */
 public class TagAccessTest
 {
@@ -202,6 +202,10 @@ public class TagAccessTest
 			ta.new WriteSpecificFieldAccessParams(bytes("00000001"), 4, 0x0BADL), null)));
 		invalidUsage(() -> ta.writeKillPasswordWait(next, ta.new WriteSpecificFieldAccessParams(bytes("0102"), 2, 0), null));
 		invalidUsage(() -> ta.writeTagIDWait(null, ta.new WriteSpecificFieldAccessParams(bytes("0102"), 2, 0), null));
+		// a tag with a 20-word ID takes another and is found again by it
+		final String longId = T + T + T + "00000000000A08";
+		ta.writeTagIDWait(T + T + T + "00000000000A07", ta.new WriteSpecificFieldAccessParams(bytes(longId), 40, 0), null);
+		assertEquals(longId, ta.readWait(longId, ta.new ReadAccessParams(MEMORY_BANK.MEMORY_BANK_TID, 0, 0, 0), null).getTagID());
 	}
 
 	@Test
