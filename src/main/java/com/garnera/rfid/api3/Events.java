@@ -392,8 +392,8 @@ public class Events
             // The native layer is given the handle of a fresh event that it signals whenever this
             // event type occurs; that same handle becomes the table key.
             int result = API3Natives.RFID_RegisterEventNotification(m_hReaderHandle, eventType, eventInfo.m_hEventHandle);
-            // On failure the EventInfo and its handle are simply left behind, and the threads are
-            // still started further on.
+            // On failure the EventInfo's handle is closed, and the threads are still started
+            // further on.
             if (result == RFIDResults.RFID_API_SUCCESS.getValue())
             {
                 eventInfo.m_bIsRegistered = true;
@@ -410,6 +410,8 @@ public class Events
                     m_nEventHandlersAdded++;
                 }
             }
+            else
+                eventInfo.dispose();
 
             //Start threads
             startEventThreads();
@@ -446,6 +448,9 @@ public class Events
 
                     // Update our event counter
                     m_nEventHandlersAdded--;
+
+                    // Wake the monitor thread to drop the closed handle from its wait list
+                    API3Natives.rfidUtils_SetEvent(m_hCancelAndReWaitEvent);
                 }
             }
         }
@@ -1053,9 +1058,9 @@ public class Events
                statusEventData = new StatusEventData();
                statusEventData.setStatusEventType(STATUS_EVENT_TYPE.DISCONNECTION_EVENT);
                      
-               // The result of the read is ignored here; if no data was filled in,
-               // getDisconnectionEvent fails on a null field.
-               API3Natives.GetEventData(this.m_hReaderHandle, rfidEventType, statusEventData.DisconnectionEventData);
+               // With no data to read there is nothing to report.
+               if (API3Natives.GetEventData(this.m_hReaderHandle, rfidEventType, statusEventData.DisconnectionEventData) != RFIDResults.RFID_API_SUCCESS)
+                   break;
                DISCONNECTION_EVENT_TYPE disconnectionEventData = statusEventData.DisconnectionEventData.getDisconnectionEvent();
                if(disconnectionEventData == DISCONNECTION_EVENT_TYPE.CONNECTION_LOST){
             	   m_RfidConnectionState = RfidConnectionState.CONNECTION_LOST;
@@ -1268,12 +1273,12 @@ public class Events
 				
 				int[] handles = null;
 				
+				// The rewait event is reset once before the first wait; a signal raised by
+				// startEventThreads or unRegisterForNotification after this point, even while an
+				// event is dispatched, wakes the wait and forces the handle array to be rebuilt.
+				API3Natives.rfidUtils_ResetEvent(this.readerEvents.m_hCancelAndReWaitEvent);
+				
 				while(this.readerEvents.m_bAbortThreads==false){
-					// The rewait event is reset before each wait so that a signal raised by
-					// startEventThreads after this point wakes the wait exactly once and forces
-					// the handle array to be rebuilt.
-					API3Natives.rfidUtils_ResetEvent(this.readerEvents.m_hCancelAndReWaitEvent);
-					
 					// The handle array is built lazily on the first pass and then only rebuilt
 					// when the rewait event fires, so events registered after the thread started
 					// are not waited on until that signal arrives.
@@ -1320,9 +1325,9 @@ public class Events
 								Integer eventHandle = new Integer(handles[index]);
 								EventInfo eventInfo = (EventInfo)m_RegisteredEvents.get(eventHandle);
 								// If the event was unregistered between the wait returning and
-								// this lookup, eventInfo is null and the resulting exception ends
-								// the thread through the outer catch.
-								m_ReceivedEvents.enqueue(eventInfo.m_eEventType);
+								// this lookup, eventInfo is null and nothing is queued.
+								if (eventInfo != null)
+									m_ReceivedEvents.enqueue(eventInfo.m_eEventType);
 							    API3Natives.rfidUtils_SetEvent(this.readerEvents.m_hNotifyReadDataAndFireEventThread);//awake processReceivedEvents() thread	
 							}//end sync
 					        

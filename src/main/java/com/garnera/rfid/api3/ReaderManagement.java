@@ -326,6 +326,12 @@ public class ReaderManagement
 		int[] Handle = new int[1];
 		Handle[0] = 0;
 
+		// A session from an earlier login is ended first; it may already be gone on the reader.
+		if( true == m_bIsLoggedIn )
+		{
+			API3Natives.RFID_Logout( m_hReaderManagementHandle );
+			m_bIsLoggedIn = false;
+		}
 		result = API3Natives.Login( Handle, loginInfo, readerType );
 
 		// Assign recd value to member
@@ -341,8 +347,7 @@ public class ReaderManagement
 				ProcessErrorCode.ThrowException( m_hReaderManagementHandle, "Login", result, true );
 			}
 		}
-		// The flag is set before the handle is copied to the sub-objects. There is no check for an
-		// existing session, so a second login overwrites the handle without logging out the first.
+		// The flag is set before the handle is copied to the sub-objects.
 		m_bIsLoggedIn = true;
 
 		//Update the handle to all derived functions

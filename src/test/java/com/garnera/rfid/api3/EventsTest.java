@@ -43,15 +43,34 @@ public class EventsTest
 		TagAccess.ReadAccessParams read = access.new ReadAccessParams(MEMORY_BANK.MEMORY_BANK_TID, 0, 2, 0);
 		try
 		{
+			// a type registered while the monitor dispatches another is waited on too
 			events.setAccessStartEvent(true);
-			events.setAccessStopEvent(true);
+			Thread monitor = events.m_NotificationsMonitorThread, worker = events.m_ReadDataAndFireEventThread;
+			synchronized (monitor)
+			{
+				API3Natives.rfidUtils_SetEvent(events.getEventHandle(RFID_EVENT_TYPE.ACCESS_START_EVENT));
+				while (monitor.getState() != Thread.State.BLOCKED)
+					Thread.sleep(10);
+				events.setAccessStopEvent(true);
+			}
+			assertSame(STATUS_EVENT_TYPE.ACCESS_START_EVENT, received.poll(5, TimeUnit.SECONDS));
 			access.readEvent(read, filter, null);
 			assertEquals(new HashSet<STATUS_EVENT_TYPE>(Arrays.asList(STATUS_EVENT_TYPE.ACCESS_START_EVENT, STATUS_EVENT_TYPE.ACCESS_STOP_EVENT)),
 					new HashSet<STATUS_EVENT_TYPE>(Arrays.asList(received.poll(5, TimeUnit.SECONDS), received.poll(5, TimeUnit.SECONDS))));
 
+			// a disconnection signalled with no data to read is passed over
+			events.setReaderDisconnectEvent(true);
+			int disconnection = events.getEventHandle(RFID_EVENT_TYPE.DISCONNECTION_EVENT);
+			API3Natives.rfidUtils_SetEvent(disconnection);
+			while (API3Natives.rfidUtils_WaitForSingleObject(disconnection, 0) == 0)
+				Thread.sleep(10);
+			access.readEvent(read, filter, null);
+			assertNotNull(received.poll(5, TimeUnit.SECONDS));
+			assertNotNull(received.poll(5, TimeUnit.SECONDS));
+
 			// a dropped type is no longer reported; the threads run on for the other
+			events.setReaderDisconnectEvent(false);
 			events.setAccessStartEvent(false);
-			Thread monitor = events.m_NotificationsMonitorThread, worker = events.m_ReadDataAndFireEventThread;
 			assertTrue(monitor.isAlive() && worker.isAlive());
 			access.readEvent(read, filter, null);
 			assertSame(STATUS_EVENT_TYPE.ACCESS_STOP_EVENT, received.poll(5, TimeUnit.SECONDS));
