@@ -47,14 +47,14 @@ public class ANTENNA_STOP_TRIGGER_TYPE
 		return name;
 	}
 
-	private static TreeMap AntennaStopTriggerTypeEMap = new TreeMap();
+	private static TreeMap antennaStopTriggerTypeMap = new TreeMap();
 	static
     {
-		AntennaStopTriggerTypeEMap.put(new Integer(ANTENNA_STOP_TRIGGER_TYPE_DURATION_MILLISECS.ordinal),
+		antennaStopTriggerTypeMap.put(new Integer(ANTENNA_STOP_TRIGGER_TYPE_DURATION_MILLISECS.ordinal),
 									ANTENNA_STOP_TRIGGER_TYPE_DURATION_MILLISECS);
-		AntennaStopTriggerTypeEMap.put(new Integer(ANTENNA_STOP_TRIGGER_TYPE_DURATION_SECS.ordinal),
+		antennaStopTriggerTypeMap.put(new Integer(ANTENNA_STOP_TRIGGER_TYPE_DURATION_SECS.ordinal),
 				ANTENNA_STOP_TRIGGER_TYPE_DURATION_SECS);
-		AntennaStopTriggerTypeEMap.put(new Integer(ANTENNA_STOP_TRIGGER_TYPE_N_ATTEMPTS.ordinal),
+		antennaStopTriggerTypeMap.put(new Integer(ANTENNA_STOP_TRIGGER_TYPE_N_ATTEMPTS.ordinal),
 				ANTENNA_STOP_TRIGGER_TYPE_N_ATTEMPTS);
 
 	}
@@ -65,7 +65,7 @@ public class ANTENNA_STOP_TRIGGER_TYPE
 	 */
 	public static ANTENNA_STOP_TRIGGER_TYPE GetAntennaStopTriggerTypeValue(int value)
 	{
-		return (ANTENNA_STOP_TRIGGER_TYPE) AntennaStopTriggerTypeEMap.get(new Integer(value));
+		return (ANTENNA_STOP_TRIGGER_TYPE) antennaStopTriggerTypeMap.get(new Integer(value));
 	}
 
 }

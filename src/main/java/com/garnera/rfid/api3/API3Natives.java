@@ -108,18 +108,18 @@ public class API3Natives
 		// Every branch below reassigns this, so the initial success value is never what gets
 		// returned.
 		RFIDResults results = RFIDResults.RFID_API_SUCCESS;
-		ACCESS_FILTER tag_pattern = null;
+		ACCESS_FILTER accessFilterStruct = null;
 		
 		// The nested RSSI and struct-info members are allocated before conversion. tag_patternA
 		// and tag_patternB are handed to the converter and not used again in this method. A null
-		// accessFilter leaves tag_pattern null for every native call.
+		// accessFilter leaves accessFilterStruct null for every native call.
 		if(accessFilter != null){
-			tag_pattern = new ACCESS_FILTER();
+			accessFilterStruct = new ACCESS_FILTER();
 			TAG_PATTERN tag_patternA = new TAG_PATTERN();
 			TAG_PATTERN tag_patternB = new TAG_PATTERN();
-			tag_pattern.rssiRangeFilter = new RSSI_RANGE_FILTER();
-			tag_pattern.structInfo = new STRUCT_INFO();
-			ConvertAccessFilterToStruct(accessFilter,tag_pattern,tag_patternA,tag_patternB);
+			accessFilterStruct.rssiRangeFilter = new RSSI_RANGE_FILTER();
+			accessFilterStruct.structInfo = new STRUCT_INFO();
+			ConvertAccessFilterToStruct(accessFilter,accessFilterStruct,tag_patternA,tag_patternB);
 		}
 		
 		ANTENNA_INFO antInfo = null;
@@ -155,7 +155,7 @@ public class API3Natives
 				blockEraseParam.byteOffset = (short)accessParams.m_BlockEraseAccessParams.getByteOffset();
 				blockEraseParam.accessPassword = accessParams.m_BlockEraseAccessParams.getAccessPassword();
 				results = RFIDResults.GetRfidStatusValue(RFID_BlockErase(readerID, tagID, tagIDLen,
-							blockEraseParam, tag_pattern, antInfo,rsvd));
+							blockEraseParam, accessFilterStruct, antInfo,rsvd));
 			}
 			else if ((accessParams.m_AccessOperationCode ==
 				ACCESS_OPERATION_CODE.ACCESS_OPERATION_BLOCK_WRITE)
@@ -182,12 +182,12 @@ public class API3Natives
 					ACCESS_OPERATION_CODE.ACCESS_OPERATION_BLOCK_WRITE)
 				{
 					results = RFIDResults.GetRfidStatusValue(RFID_BlockWrite(readerID, tagID, tagIDLen,
-							writeParams, tag_pattern, antInfo,rsvd));
+							writeParams, accessFilterStruct, antInfo,rsvd));
 				}
 				else
 				{
 					results = RFIDResults.GetRfidStatusValue(RFID_Write(readerID, tagID, tagIDLen,
-							writeParams, tag_pattern, antInfo,rsvd));
+							writeParams, accessFilterStruct, antInfo,rsvd));
 
 				}
 			}
@@ -197,7 +197,7 @@ public class API3Natives
 				 KILL_ACCESS_PARAMS killParams = new KILL_ACCESS_PARAMS();
 				killParams.killPassword = accessParams.m_KillAccessParams.getKillPassword();
 				results = RFIDResults.GetRfidStatusValue(RFID_Kill(readerID, tagID, tagIDLen,
-							killParams, tag_pattern, antInfo,rsvd));
+							killParams, accessFilterStruct, antInfo,rsvd));
 			}
 			else if (accessParams.m_AccessOperationCode ==
 				ACCESS_OPERATION_CODE.ACCESS_OPERATION_LOCK)
@@ -222,7 +222,7 @@ public class API3Natives
 					}
 				}
 				results = RFIDResults.GetRfidStatusValue(RFID_Lock(readerID, tagID, tagIDLen,
-						lockParams, tag_pattern, antInfo, rsvd));
+						lockParams, accessFilterStruct, antInfo, rsvd));
 			}
 			else if (accessParams.m_AccessOperationCode ==
 				ACCESS_OPERATION_CODE.ACCESS_OPERATION_READ)
@@ -237,7 +237,7 @@ public class API3Natives
 					readParams.accessPassword = accessParams.m_ReadAccessParams.getAccessPassword();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_Read(readerID, tagID, tagIDLen,
-						readParams, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+						readParams, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				// tagDataMngd is filled only when the call succeeded and tagID is not blank. With
 				// a blank ID, or on any failure, it is left as the caller passed it, even though
@@ -267,7 +267,7 @@ public class API3Natives
 					}
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_Athenticate(readerID, tagID, tagIDLen,
-                		athenticateAccessParam, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		athenticateAccessParam, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -283,7 +283,7 @@ public class API3Natives
 					readBufferAccessParam.accessPassword = accessParams.m_ReadBufferAccessParams.getAccessPassword();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_ReadBuffer(readerID, tagID, tagIDLen,
-                		readBufferAccessParam, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		readBufferAccessParam, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -304,7 +304,7 @@ public class API3Natives
 					UntraceableAccessParam.accessPassword = accessParams.m_UntraceableAccessParams.getAccessPassword();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_Untraceable(readerID, tagID, tagIDLen,
-                		UntraceableAccessParam, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		UntraceableAccessParam, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -335,7 +335,7 @@ public class API3Natives
 					}
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_Crypto(readerID, tagID, tagIDLen,
-                		CryptoAccessParam, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		CryptoAccessParam, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -352,7 +352,7 @@ public class API3Natives
 				}
 
                 results= RFIDResults.GetRfidStatusValue(RFID_Recommission(readerID, tagID, tagIDLen,
-                		RecommisionAccessParam, tag_pattern, antInfo,rsvd));
+                		RecommisionAccessParam, accessFilterStruct, antInfo,rsvd));
 			}
 			else if (accessParams.m_AccessOperationCode ==
 				ACCESS_OPERATION_CODE.ACCESS_OPERATION_BLOCK_PERMALOCK)
@@ -377,7 +377,7 @@ public class API3Natives
 					}
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_BlockPermalock(readerID, tagID, tagIDLen,
-                		blkPrmLkAccessParam, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		blkPrmLkAccessParam, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -393,7 +393,7 @@ public class API3Natives
 				setEASPrm.EASState = accessParams.m_SetEASParams.isEASSet();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_NXPSetEAS(readerID, tagID, tagIDLen,
-                		setEASPrm, tag_pattern, antInfo,rsvd));
+                		setEASPrm, accessFilterStruct, antInfo,rsvd));
 			}
 			else if (accessParams.m_AccessOperationCode ==
 				ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_READ_PROTECT)
@@ -403,7 +403,7 @@ public class API3Natives
 				ReadProtectPrm.accessPassword = accessParams.m_ReadProtectParams.getAccessPassword();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_NXPReadProtect(readerID, tagID, tagIDLen,
-                		ReadProtectPrm, tag_pattern, antInfo,rsvd));
+                		ReadProtectPrm, accessFilterStruct, antInfo,rsvd));
 			
 			}
 			else if (accessParams.m_AccessOperationCode ==
@@ -427,7 +427,7 @@ public class API3Natives
 				ChangeConfigParams.ChangeConfigWord = accessParams.m_NXPChangeConfigParams.getNXPChangeConfigWord();
 				}
                 results= RFIDResults.GetRfidStatusValue(RFID_NXPChangeConfig(readerID, tagID, tagIDLen,
-                		ChangeConfigParams, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		ChangeConfigParams, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -442,7 +442,7 @@ public class API3Natives
 				QTReadParams.accessPassword = accessParams.m_QTReadParams.getAccessPassword();
 				}
                 results = RFIDResults.GetRfidStatusValue(RFID_ImpinjQTRead(readerID, tagID, tagIDLen,
-                		QTReadParams, tag_pattern, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
+                		QTReadParams, accessFilterStruct, antInfo,tag_data,rsvd,tagSeenHandler,isUTCClockSupported));
 			
 				if((!tagID.trim().equals("")) && (RFIDResults.RFID_API_SUCCESS == results))
 				{
@@ -462,7 +462,7 @@ public class API3Natives
 					QTWriteParams.qtData.qtControlData = accessParams.m_QTWriteParams.m_QTControlData;
 				}
                 results = RFIDResults.GetRfidStatusValue(RFID_ImpinjQTWrite(readerID, tagID, tagIDLen,
-                		QTWriteParams, tag_pattern, antInfo,rsvd));
+                		QTWriteParams, accessFilterStruct, antInfo,rsvd));
 
 			}
 			else
@@ -474,7 +474,7 @@ public class API3Natives
 		}
 		else
 		{
-			results = RFIDResults.GetRfidStatusValue(RFID_PerformAccessSequence(readerID,tag_pattern, antInfo, trig_info,rsvd));
+			results = RFIDResults.GetRfidStatusValue(RFID_PerformAccessSequence(readerID,accessFilterStruct, antInfo, trig_info,rsvd));
 		}
 		return results;
 	}
@@ -511,8 +511,8 @@ public class API3Natives
 		writeSpecificFieldAccessParamsStruct.writeDataLength =   (short) writeSpecificFieldAccessOperationParams.getWriteDataLength ();
 		writeSpecificFieldAccessParamsStruct.accessPassword = writeSpecificFieldAccessOperationParams.getAccessPassword ();
 		writeSpecificFieldAccessParamsStruct.writeData =  new byte[writeSpecificFieldAccessParamsStruct.writeDataLength];
-		for(int index1 = 0; index1 < writeSpecificFieldAccessParamsStruct.writeDataLength; index1++)
-				writeSpecificFieldAccessParamsStruct.writeData[index1] = writeSpecificFieldAccessOperationParams.getWriteData ()[index1];
+		for(int index = 0; index < writeSpecificFieldAccessParamsStruct.writeDataLength; index++)
+				writeSpecificFieldAccessParamsStruct.writeData[index] = writeSpecificFieldAccessOperationParams.getWriteData ()[index];
 		
 		
 		// Only the tag ID, kill password and access password fields are handled. Any other code
@@ -843,7 +843,7 @@ public class API3Natives
 	    /**
 	     * When loginInfo is null, a null struct is passed and the events status flag stays false.
 	     */
-	    static RFIDResults Login(int[] readerHandleManagementHandle, LoginInfo loginInfo, READER_TYPE readerType)
+	    static RFIDResults Login(int[] readerManagementHandle, LoginInfo loginInfo, READER_TYPE readerType)
 	    {
 	    	int[] eventsStatusHandle = new int[1];
 			eventsStatusHandle[0] = 0;
@@ -869,22 +869,22 @@ public class API3Natives
 
 	        // isEventsStatusEnabled goes in the native argument slot after readerType, and the
 	        // 10-element isReserved array goes last.
-	        result = RFIDResults.GetRfidStatusValue(RFID_Login(readerHandleManagementHandle, loginInfoStruct, readerType, isEventsStatusEnabled, isReserved));
+	        result = RFIDResults.GetRfidStatusValue(RFID_Login(readerManagementHandle, loginInfoStruct, readerType, isEventsStatusEnabled, isReserved));
 	        return result;
 	    }
 	    
-	    protected static RFIDResults GetAntennaMode(int readerHandleManagementHandle, int antennaMode[])
+	    protected static RFIDResults GetAntennaMode(int readerManagementHandle, int antennaMode[])
 	    {
-	        return RFIDResults.GetRfidStatusValue(RFID_GetAntennaMode(readerHandleManagementHandle, antennaMode));
+	        return RFIDResults.GetRfidStatusValue(RFID_GetAntennaMode(readerManagementHandle, antennaMode));
 	    }
 
-	    protected static RFIDResults SetAntennaMode(int readerHandleManagementHandle, ANTENNA_MODE antennaMode)
+	    protected static RFIDResults SetAntennaMode(int readerManagementHandle, ANTENNA_MODE antennaMode)
 	    {
-	        return RFIDResults.GetRfidStatusValue(RFID_SetAntennaMode(readerHandleManagementHandle, antennaMode));
+	        return RFIDResults.GetRfidStatusValue(RFID_SetAntennaMode(readerManagementHandle, antennaMode));
 	    
 	    }
 	    
-	    protected static RFIDResults EnableReadPoint(int readerHandleManagementHandle, short antennaID, READPOINT_STATUS readpointStatus)
+	    protected static RFIDResults EnableReadPoint(int readerManagementHandle, short antennaID, READPOINT_STATUS readpointStatus)
 	    {
 	        boolean status = false;
 				
@@ -893,7 +893,7 @@ public class API3Natives
 				status = true;
 			else
 				status = false;	
-	        return RFIDResults.GetRfidStatusValue(RFID_EnableReadPoint(readerHandleManagementHandle, antennaID, status));
+	        return RFIDResults.GetRfidStatusValue(RFID_EnableReadPoint(readerManagementHandle, antennaID, status));
 	        			
 	    }
 
@@ -901,12 +901,12 @@ public class API3Natives
 	     * readpointStatus needs at least one element. Index 0 is written only on success and is
 	     * left unchanged otherwise.
 	     */
-	    protected static RFIDResults GetReadPointStatus(int readerHandleManagementHandle, short antennaID, READPOINT_STATUS[] readpointStatus)
+	    protected static RFIDResults GetReadPointStatus(int readerManagementHandle, short antennaID, READPOINT_STATUS[] readpointStatus)
 	    {
 	        boolean[] status = new boolean[1];
 			status[0] = false;
 			RFIDResults result = RFIDResults.RFID_API_UNKNOWN_ERROR;
-			result = RFIDResults.GetRfidStatusValue(RFID_GetReadPointStatus(readerHandleManagementHandle, antennaID, status) );
+			result = RFIDResults.GetRfidStatusValue(RFID_GetReadPointStatus(readerManagementHandle, antennaID, status) );
 			if (RFIDResults.RFID_API_SUCCESS == result)
 			{
 				if (true == status[0])
@@ -1189,7 +1189,7 @@ public class API3Natives
 	                }
 	            }
 	
-	            readerCaps.FrequencyHopInfo.m_FrepuencyHopTables.clear();
+	            readerCaps.FrequencyHopInfo.m_FrequencyHopTables.clear();
 	            loopCount = readerCapsStruct.freqHopInfo.numTables;
 	            if (loopCount > 0)
 	            {
@@ -1201,14 +1201,14 @@ public class API3Natives
 	                    freqHopTable.hopTableID = freqTableStruct.hopTableID;
 	                    // A table with no frequencies is still added, with m_FrequencyHopValues
 	                    // left as constructed.
-	                    int loopCount1 = freqTableStruct.numFreq;
-	                    if(loopCount1 > 0)
+	                    int freqCount = freqTableStruct.numFreq;
+	                    if(freqCount > 0)
 	                    {
-	                        freqHopTable.m_FrequencyHopValues = new int[loopCount1];
-	                        for(int j = 0; j < loopCount1; j++)
+	                        freqHopTable.m_FrequencyHopValues = new int[freqCount];
+	                        for(int j = 0; j < freqCount; j++)
 	                            freqHopTable.m_FrequencyHopValues[j] = freqTableStruct.freqList[j];
 	                    }
-	                    readerCaps.FrequencyHopInfo.m_FrepuencyHopTables.add(freqHopTable);
+	                    readerCaps.FrequencyHopInfo.m_FrequencyHopTables.add(freqHopTable);
 	                }
 	            }
 	
@@ -1320,16 +1320,16 @@ public class API3Natives
 		return RFIDResults.GetRfidStatusValue(RFID_DeinitializeAccessSequence(readerHandle));
 	}
 
-	protected static RFIDResults InitiateLLRPConnectionFromReader(int readerHandleManagementHandle, int[] rsvd) {
-		return RFIDResults.GetRfidStatusValue(RFID_InitiateLLRPConnectionFromReader(readerHandleManagementHandle, rsvd));
+	protected static RFIDResults InitiateLLRPConnectionFromReader(int readerManagementHandle, int[] rsvd) {
+		return RFIDResults.GetRfidStatusValue(RFID_InitiateLLRPConnectionFromReader(readerManagementHandle, rsvd));
 	}
 
-	protected static RFIDResults GetLocalTime(int readerHandleManagementHandle, SYSTEMTIME localTime) {
-		return RFIDResults.GetRfidStatusValue(RFID_GetLocalTime(readerHandleManagementHandle, localTime));
+	protected static RFIDResults GetLocalTime(int readerManagementHandle, SYSTEMTIME localTime) {
+		return RFIDResults.GetRfidStatusValue(RFID_GetLocalTime(readerManagementHandle, localTime));
 	}
 
-	protected static RFIDResults SetLocalTime(int readerHandleManagementHandle, SYSTEMTIME localTime) {
-		return RFIDResults.GetRfidStatusValue(RFID_SetLocalTime(readerHandleManagementHandle, localTime));
+	protected static RFIDResults SetLocalTime(int readerManagementHandle, SYSTEMTIME localTime) {
+		return RFIDResults.GetRfidStatusValue(RFID_SetLocalTime(readerManagementHandle, localTime));
 	}
 
 	protected static RFIDResults GetGPIState(int readerHandle, int portNumber, boolean[] gpiState, GPI_PORT_STATE[] state) {
@@ -1375,10 +1375,10 @@ public class API3Natives
 	protected static RFIDResults SetAntennaRfConfig(int readerHandle, short antennaID, Antennas.AntennaRfConfig antennaRfConfig) {
 		ANTENNA_RF_CONFIG tmpAntennaRfConfig = new ANTENNA_RF_CONFIG();
 		tmpAntennaRfConfig.antennaStopTrigger = new ANTENNA_STOP_TRIGGER();
-		Antennas.AntennaRfConfig.AntennaStopTrigger AntennaStopTrigger1 = antennaRfConfig.new AntennaStopTrigger();
-		AntennaStopTrigger1 = antennaRfConfig.getAntennaStopTriggerConfig();
-		tmpAntennaRfConfig.antennaStopTrigger.stopTriggerType = AntennaStopTrigger1.getStopTriggerType();
-		tmpAntennaRfConfig.antennaStopTrigger.stopTriggerValue = AntennaStopTrigger1.getAntennaStopConditionValue();
+		Antennas.AntennaRfConfig.AntennaStopTrigger antennaStopTrigger = antennaRfConfig.new AntennaStopTrigger();
+		antennaStopTrigger = antennaRfConfig.getAntennaStopTriggerConfig();
+		tmpAntennaRfConfig.antennaStopTrigger.stopTriggerType = antennaStopTrigger.getStopTriggerType();
+		tmpAntennaRfConfig.antennaStopTrigger.stopTriggerValue = antennaStopTrigger.getAntennaStopConditionValue();
 		tmpAntennaRfConfig.receivePort = antennaRfConfig.getReceivePort();
 		tmpAntennaRfConfig.receiveSensitivityIndex = antennaRfConfig.getReceiveSensitivityIndex();
 		tmpAntennaRfConfig.rfModeTableIndex = antennaRfConfig.getrfModeTableIndex();
@@ -1397,25 +1397,25 @@ public class API3Natives
 	protected static RFIDResults GetAntennaRfConfig(int readerHandle, short antennaID, Antennas.AntennaRfConfig antennaRfConfig) {
 		ANTENNA_RF_CONFIG tmpAntennaRfConfig = new ANTENNA_RF_CONFIG();
 		tmpAntennaRfConfig.antennaStopTrigger = new ANTENNA_STOP_TRIGGER();
-		Antennas.AntennaRfConfig.AntennaStopTrigger AntennaStopTrigger1 = antennaRfConfig.new AntennaStopTrigger();
+		Antennas.AntennaRfConfig.AntennaStopTrigger antennaStopTrigger = antennaRfConfig.new AntennaStopTrigger();
 		RFIDResults rfidResults = RFIDResults.GetRfidStatusValue(RFID_GetAntennaRfConfig(readerHandle, antennaID, tmpAntennaRfConfig));
 		// Only the two duration types are matched by value. Any other numeric type from the struct
 		// becomes N_ATTEMPTS.
 		if (RFIDResults.RFID_API_SUCCESS == rfidResults) {
 			if (tmpAntennaRfConfig.antennaStopTrigger.enumstopTriggerType == ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_DURATION_MILLISECS.getValue()) {
-				AntennaStopTrigger1.setStopTriggerType(ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_DURATION_MILLISECS);
+				antennaStopTrigger.setStopTriggerType(ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_DURATION_MILLISECS);
 			} else {
 				if (tmpAntennaRfConfig.antennaStopTrigger.enumstopTriggerType == ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_DURATION_SECS.getValue()) {
-					AntennaStopTrigger1.setStopTriggerType(ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_DURATION_SECS);
+					antennaStopTrigger.setStopTriggerType(ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_DURATION_SECS);
 				} else {
-					AntennaStopTrigger1.setStopTriggerType(ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_N_ATTEMPTS);
+					antennaStopTrigger.setStopTriggerType(ANTENNA_STOP_TRIGGER_TYPE.ANTENNA_STOP_TRIGGER_TYPE_N_ATTEMPTS);
 				}
 			}
 
 			// The stop value is copied as is whatever the type, so its unit follows the chosen
 			// type.
-			AntennaStopTrigger1.setAntennaStopConditionValue(tmpAntennaRfConfig.antennaStopTrigger.stopTriggerValue);
-			antennaRfConfig.setAntennaStopTriggerConfig(AntennaStopTrigger1);
+			antennaStopTrigger.setAntennaStopConditionValue(tmpAntennaRfConfig.antennaStopTrigger.stopTriggerValue);
+			antennaRfConfig.setAntennaStopTriggerConfig(antennaStopTrigger);
 			antennaRfConfig.setReceivePort(tmpAntennaRfConfig.receivePort);
 			antennaRfConfig.setReceiveSensitivityIndex(tmpAntennaRfConfig.receiveSensitivityIndex);
 			antennaRfConfig.setrfModeTableIndex(tmpAntennaRfConfig.rfModeTableIndex);
@@ -1453,25 +1453,25 @@ public class API3Natives
 		return RFIDResults.GetRfidStatusValue(RFID_DeallocateTag(readerHandle, tagDataHandle));
 	}
 
-	protected static RFIDResults GetGPIDebounceTime(int readerHandleManagementHandle, int[] debounceTime, int[] rsvd) {
-		return RFIDResults.GetRfidStatusValue(RFID_GetGPIDebounceTime(readerHandleManagementHandle, debounceTime, rsvd));
+	protected static RFIDResults GetGPIDebounceTime(int readerManagementHandle, int[] debounceTime, int[] rsvd) {
+		return RFIDResults.GetRfidStatusValue(RFID_GetGPIDebounceTime(readerManagementHandle, debounceTime, rsvd));
 	}
 
-	protected static RFIDResults SetGPIDebounceTime(int readerHandleManagementHandle, int debounceTime, int[] rsvd) {
-		return RFIDResults.GetRfidStatusValue(RFID_SetGPIDebounceTime(readerHandleManagementHandle, debounceTime, rsvd));
+	protected static RFIDResults SetGPIDebounceTime(int readerManagementHandle, int debounceTime, int[] rsvd) {
+		return RFIDResults.GetRfidStatusValue(RFID_SetGPIDebounceTime(readerManagementHandle, debounceTime, rsvd));
 	}
 
-	protected static RFIDResults UpdateRadioFirmware(int readerHandleManagementHandle, String fileName) {
-		return RFIDResults.GetRfidStatusValue(RFID_UpdateRadioFirmware(readerHandleManagementHandle, fileName));
+	protected static RFIDResults UpdateRadioFirmware(int readerManagementHandle, String fileName) {
+		return RFIDResults.GetRfidStatusValue(RFID_UpdateRadioFirmware(readerManagementHandle, fileName));
 	}
 
-	protected static RFIDResults UpdateRadioConfig(int readerHandleManagementHandle, String fileName) {
-		return RFIDResults.GetRfidStatusValue(RFID_UpdateRadioConfig(readerHandleManagementHandle, fileName));
+	protected static RFIDResults UpdateRadioConfig(int readerManagementHandle, String fileName) {
+		return RFIDResults.GetRfidStatusValue(RFID_UpdateRadioConfig(readerManagementHandle, fileName));
 	}
 
-	protected static RFIDResults GetUpdateStatus(int readerHandleManagementHandle, UpdateStatus updateStatus) {
+	protected static RFIDResults GetUpdateStatus(int readerManagementHandle, UpdateStatus updateStatus) {
 		UPDATE_STATUS firmwareUpgradeStatusStruct = new UPDATE_STATUS();
-		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetUpdateStatus(readerHandleManagementHandle, firmwareUpgradeStatusStruct));
+		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetUpdateStatus(readerManagementHandle, firmwareUpgradeStatusStruct));
 		// updateStatus is filled only on success, so after a failure it still holds earlier
 		// values.
 		if (RFIDResults.RFID_API_SUCCESS == result) {
@@ -1481,9 +1481,9 @@ public class API3Natives
 		return result;
 	}
 
-	protected static RFIDResults GetUSBOperationMode(int readerHandleManagementHandle, USBOperationMode usbOperationInfo) {
+	protected static RFIDResults GetUSBOperationMode(int readerManagementHandle, USBOperationMode usbOperationInfo) {
 		USB_OPERATION_INFO usbOperationInfoStruct = new USB_OPERATION_INFO();
-		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetUSBOperationMode(readerHandleManagementHandle, usbOperationInfoStruct));
+		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetUSBOperationMode(readerManagementHandle, usbOperationInfoStruct));
 		if (RFIDResults.RFID_API_SUCCESS == result) {
 			usbOperationInfo.setAllowLLRPConnectionOverride(usbOperationInfoStruct.allowLLRPConnectionOverride);
 			// The struct carries the mode as a number in enumMode. It is turned into the enum form
@@ -1494,19 +1494,19 @@ public class API3Natives
 		return result;
 	}
 
-	protected static RFIDResults SetUSBOperationMode(int readerHandleManagementHandle, USBOperationMode USBOperationMode1) {
+	protected static RFIDResults SetUSBOperationMode(int readerManagementHandle, USBOperationMode usbOperationMode) {
 		USB_OPERATION_INFO usbOperationInfoStruct = new USB_OPERATION_INFO();
-		usbOperationInfoStruct.allowLLRPConnectionOverride = USBOperationMode1.getAllowLLRPConnectionOverride();
-		usbOperationInfoStruct.mode = USBOperationMode1.getMode();
-		return RFIDResults.GetRfidStatusValue(RFID_SetUSBOperationMode(readerHandleManagementHandle, usbOperationInfoStruct));
+		usbOperationInfoStruct.allowLLRPConnectionOverride = usbOperationMode.getAllowLLRPConnectionOverride();
+		usbOperationInfoStruct.mode = usbOperationMode.getMode();
+		return RFIDResults.GetRfidStatusValue(RFID_SetUSBOperationMode(readerManagementHandle, usbOperationInfoStruct));
 	}
 
-	protected static RFIDResults GetHealthStatus(int readerHandleManagementHandle, SERVICE_ID serviceID, HEALTH_STATUS [] healthStatus, int[] rsvd) {
+	protected static RFIDResults GetHealthStatus(int readerManagementHandle, SERVICE_ID serviceID, HEALTH_STATUS [] healthStatus, int[] rsvd) {
 		// It starts at 0, but that value is never reported, since healthStatus[0] is written only
 		// on success.
 		short[] nHealthStatus = new short[1];
 		nHealthStatus[0] = 0;
-		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetHealthStatus(readerHandleManagementHandle, serviceID, nHealthStatus, rsvd));
+		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetHealthStatus(readerManagementHandle, serviceID, nHealthStatus, rsvd));
 		if (RFIDResults.RFID_API_SUCCESS == result) {
 			healthStatus[0] = HEALTH_STATUS.GetHealthStatusState(nHealthStatus[0]);
 		}
@@ -1514,21 +1514,21 @@ public class API3Natives
 		return result;
 	}
 
-	protected static RFIDResults SetActiveProfile(int readerHandleManagementHandle, String profileName) {
-		return RFIDResults.GetRfidStatusValue(RFID_SetActiveProfile(readerHandleManagementHandle, profileName));
+	protected static RFIDResults SetActiveProfile(int readerManagementHandle, String profileName) {
+		return RFIDResults.GetRfidStatusValue(RFID_SetActiveProfile(readerManagementHandle, profileName));
 	}
 
 	/**
 	 * A null ledInfo still sends a request, using a LED_INFO left at its constructed defaults.
 	 */
-	protected static RFIDResults SetUserLED(int readerHandleManagementHandle, LedInfo ledInfo) {
+	protected static RFIDResults SetUserLED(int readerManagementHandle, LedInfo ledInfo) {
 		LED_INFO ledInfoStruct = new LED_INFO();
 		if (null != ledInfo) {
 			ledInfoStruct.ledColor = ledInfo.getLEDColor();
 			ledInfoStruct.duration = ledInfo.getDurationSeconds();
 			ledInfoStruct.blink = ledInfo.getBlink();
 		}
-		return RFIDResults.GetRfidStatusValue(RFID_SetUserLED(readerHandleManagementHandle, ledInfoStruct));
+		return RFIDResults.GetRfidStatusValue(RFID_SetUserLED(readerManagementHandle, ledInfoStruct));
 	}
 
 	/**
@@ -1541,9 +1541,9 @@ public class API3Natives
 	/**
 	 * The caller supplies timeZoneList with room for every entry. No size check is made here.
 	 */
-	protected static RFIDResults GetTimeZoneList(int readerHandleManagementHandle, String[] timeZoneList, int[] activeTimeZoneIndex) {
+	protected static RFIDResults GetTimeZoneList(int readerManagementHandle, String[] timeZoneList, int[] activeTimeZoneIndex) {
 		TIME_ZONE_LIST_PRIVATE timeZoneListStruct = new TIME_ZONE_LIST_PRIVATE();
-		RFIDResults rfidResults = RFIDResults.GetRfidStatusValue(RFID_GetTimeZoneList(readerHandleManagementHandle, timeZoneListStruct));
+		RFIDResults rfidResults = RFIDResults.GetRfidStatusValue(RFID_GetTimeZoneList(readerManagementHandle, timeZoneListStruct));
 		if (RFIDResults.RFID_API_SUCCESS == rfidResults) {
 
 			if (timeZoneListStruct.numTimeZones > 0) {
@@ -1563,13 +1563,13 @@ public class API3Natives
 		return rfidResults;
 	}
 
-	protected static RFIDResults SetTimeZone(int readerHandleManagementHandle, short timeZoneIndex) {
-		return RFIDResults.GetRfidStatusValue(RFID_SetTimeZone(readerHandleManagementHandle, timeZoneIndex));
+	protected static RFIDResults SetTimeZone(int readerManagementHandle, short timeZoneIndex) {
+		return RFIDResults.GetRfidStatusValue(RFID_SetTimeZone(readerManagementHandle, timeZoneIndex));
 	}
 
-	protected static RFIDResults GetReaderInfo(int readerHandleManagementHandle, ReaderInfo readerInfo) {
+	protected static RFIDResults GetReaderInfo(int readerManagementHandle, ReaderInfo readerInfo) {
 		READER_INFO readerInfoStruct = new READER_INFO();
-		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetReaderInfo(readerHandleManagementHandle, readerInfoStruct));
+		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetReaderInfo(readerManagementHandle, readerInfoStruct));
 		if (RFIDResults.RFID_API_SUCCESS == result) {
 			readerInfo.m_sName = readerInfoStruct.name;
 			readerInfo.m_sDescription = readerInfoStruct.description;
@@ -1583,7 +1583,7 @@ public class API3Natives
 	/**
 	 * A null readerInfo still sends a request, with every READER_INFO field left at its default.
 	 */
-	protected static RFIDResults SetReaderInfo(int readerHandleManagementHandle, ReaderInfo readerInfo) {
+	protected static RFIDResults SetReaderInfo(int readerManagementHandle, ReaderInfo readerInfo) {
 		READER_INFO readerInfoStruct = new READER_INFO();
 		if (null != readerInfo) {
 			readerInfoStruct.name = readerInfo.m_sName;
@@ -1592,59 +1592,59 @@ public class API3Natives
 			readerInfoStruct.contact = readerInfo.m_sContact;
 		}
 
-		return RFIDResults.GetRfidStatusValue(RFID_SetReaderInfo(readerHandleManagementHandle, readerInfoStruct));
+		return RFIDResults.GetRfidStatusValue(RFID_SetReaderInfo(readerManagementHandle, readerInfoStruct));
 	}
 
-	protected static RFIDResults SetLLRPConnectionConfig(int readerHandleManagementHandle, LLRPConnectionConfig LLRPConnectionConfig1) {
+	protected static RFIDResults SetLLRPConnectionConfig(int readerManagementHandle, LLRPConnectionConfig llrpConnectionConfig) {
 		LLRP_CONNECTION_CONFIG llrpConnectionConfigStruct = new LLRP_CONNECTION_CONFIG();
 		// The nested secure-mode struct is always allocated. The call therefore gets a non-null
 		// pSecureModeConfig even when the config argument is null.
 		llrpConnectionConfigStruct.pSecureModeConfig = new SEC_LLRP_CONFIG();
-		if (null != LLRPConnectionConfig1) {
-			llrpConnectionConfigStruct.isClient = LLRPConnectionConfig1.isClient();
-			llrpConnectionConfigStruct.port = LLRPConnectionConfig1.getPort();
-			llrpConnectionConfigStruct.hostServerIP = LLRPConnectionConfig1.getHostServerIP();
+		if (null != llrpConnectionConfig) {
+			llrpConnectionConfigStruct.isClient = llrpConnectionConfig.isClient();
+			llrpConnectionConfigStruct.port = llrpConnectionConfig.getPort();
+			llrpConnectionConfigStruct.hostServerIP = llrpConnectionConfig.getHostServerIP();
 			// SecureModeConfig is read directly, so a non-null config must also have a non-null
 			// SecureModeConfig.
-			llrpConnectionConfigStruct.pSecureModeConfig.secureMode = LLRPConnectionConfig1.SecureModeConfig.isSecureModeEnabled();
-			llrpConnectionConfigStruct.pSecureModeConfig.validatePeerCert = LLRPConnectionConfig1.SecureModeConfig.isValidatePeerCertificateEnabled();
+			llrpConnectionConfigStruct.pSecureModeConfig.secureMode = llrpConnectionConfig.SecureModeConfig.isSecureModeEnabled();
+			llrpConnectionConfigStruct.pSecureModeConfig.validatePeerCert = llrpConnectionConfig.SecureModeConfig.isValidatePeerCertificateEnabled();
 		}
 
-		return RFIDResults.GetRfidStatusValue(RFID_SetLLRPConnectionConfig(readerHandleManagementHandle, llrpConnectionConfigStruct));
+		return RFIDResults.GetRfidStatusValue(RFID_SetLLRPConnectionConfig(readerManagementHandle, llrpConnectionConfigStruct));
 	}
 
 	/**
 	 * The caller's config is updated only on success. It and its SecureModeConfig must not be
 	 * null.
 	 */
-	protected static RFIDResults GetLLRPConnectionConfig(int readerHandleManagementHandle, LLRPConnectionConfig LLRPConnectionConfig1) {
+	protected static RFIDResults GetLLRPConnectionConfig(int readerManagementHandle, LLRPConnectionConfig llrpConnectionConfig) {
 
 		LLRP_CONNECTION_CONFIG llrpConnectionConfigStruct = new LLRP_CONNECTION_CONFIG();
 		// The nested struct is allocated before the call so the reply's secure-mode fields have
 		// somewhere to go.
 		llrpConnectionConfigStruct.pSecureModeConfig = new SEC_LLRP_CONFIG();
-		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetLLRPConnectionConfig(readerHandleManagementHandle, llrpConnectionConfigStruct));
+		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_GetLLRPConnectionConfig(readerManagementHandle, llrpConnectionConfigStruct));
 		if (RFIDResults.RFID_API_SUCCESS == result) {
-			LLRPConnectionConfig1.setClient(llrpConnectionConfigStruct.isClient);
-			LLRPConnectionConfig1.setPort(llrpConnectionConfigStruct.port);
-			LLRPConnectionConfig1.setHostServerIP(llrpConnectionConfigStruct.hostServerIP);
-			LLRPConnectionConfig1.SecureModeConfig.setSecureMode(llrpConnectionConfigStruct.pSecureModeConfig.secureMode);
-			LLRPConnectionConfig1.SecureModeConfig.setValidatePeerCerticate(llrpConnectionConfigStruct.pSecureModeConfig.validatePeerCert);
+			llrpConnectionConfig.setClient(llrpConnectionConfigStruct.isClient);
+			llrpConnectionConfig.setPort(llrpConnectionConfigStruct.port);
+			llrpConnectionConfig.setHostServerIP(llrpConnectionConfigStruct.hostServerIP);
+			llrpConnectionConfig.SecureModeConfig.setSecureMode(llrpConnectionConfigStruct.pSecureModeConfig.secureMode);
+			llrpConnectionConfig.SecureModeConfig.setValidatePeerCerticate(llrpConnectionConfigStruct.pSecureModeConfig.validatePeerCert);
 		}
 
 		return result;
 	}
 
-	protected static RFIDResults DeleteProfile(int readerHandleManagementHandle, String profileName) {
-		return RFIDResults.GetRfidStatusValue(RFID_DeleteProfile(readerHandleManagementHandle, profileName));
+	protected static RFIDResults DeleteProfile(int readerManagementHandle, String profileName) {
+		return RFIDResults.GetRfidStatusValue(RFID_DeleteProfile(readerManagementHandle, profileName));
 	}
 
 	/**
 	 * The caller supplies profileList with room for every entry. No size check is made here.
 	 */
-	protected static RFIDResults GetProfileList(int readerHandleManagementHandle, String[] profileList, int[] activeProfileIndex) {
+	protected static RFIDResults GetProfileList(int readerManagementHandle, String[] profileList, int[] activeProfileIndex) {
 		PROFILE_LIST_PRIVATE profileListStruct = new PROFILE_LIST_PRIVATE();
-		RFIDResults rfidResults = RFIDResults.GetRfidStatusValue(RFID_GetProfileList(readerHandleManagementHandle, profileListStruct));
+		RFIDResults rfidResults = RFIDResults.GetRfidStatusValue(RFID_GetProfileList(readerManagementHandle, profileListStruct));
 		if (RFIDResults.RFID_API_SUCCESS == rfidResults) {
 			if (profileListStruct.numProfiles > 0) {
 				// Profile names are joined with ':' rather than the '#' used for time zones. For
@@ -1700,7 +1700,7 @@ public class API3Natives
     	return RFIDResults.GetRfidStatusValue( RFID_SetRadioPowerState( m_hReaderManagementHandle, bPowerState));
     }
     
-    protected static RFIDResults GetSystemInfo( int readerHandleManagementHandle, SystemInfo systemInfo )
+    protected static RFIDResults GetSystemInfo( int readerManagementHandle, SystemInfo systemInfo )
     {
     	// structInfo must be set before the native call.
     	READER_SYSTEM_INFO readerSystemInfoStruct = new READER_SYSTEM_INFO();
@@ -1709,7 +1709,7 @@ public class API3Natives
     	readerSystemInfoStruct.structInfo = new STRUCT_INFO();
     	
     	//2. Call native function.
-    	RFIDResults result =  RFIDResults.GetRfidStatusValue(RFID_GetSystemInfo(readerHandleManagementHandle, readerSystemInfoStruct));
+    	RFIDResults result =  RFIDResults.GetRfidStatusValue(RFID_GetSystemInfo(readerManagementHandle, readerSystemInfoStruct));
     	
     	// systemInfo is written only on success and otherwise keeps its earlier values.
     	if (RFIDResults.RFID_API_SUCCESS == result )
@@ -1735,7 +1735,7 @@ public class API3Natives
         
     }
 
-    protected static RFIDResults UpdateSoftware(int readerHandleManagementHandle, SoftwareUpdateInfo softwareUpdateInfo)
+    protected static RFIDResults UpdateSoftware(int readerManagementHandle, SoftwareUpdateInfo softwareUpdateInfo)
     {
     	FTPSERVER_INFO ftpServerInfoStruct = new FTPSERVER_INFO();
     	// With a null softwareUpdateInfo the struct is sent with its host, user and password left
@@ -1747,59 +1747,59 @@ public class API3Natives
     		ftpServerInfoStruct.password = softwareUpdateInfo.getPassword();
     	}
     	
-    	return RFIDResults.GetRfidStatusValue (RFID_UpdateSoftware(readerHandleManagementHandle, ftpServerInfoStruct));
+    	return RFIDResults.GetRfidStatusValue (RFID_UpdateSoftware(readerManagementHandle, ftpServerInfoStruct));
     }
     
-    protected static RFIDResults TurnOffRadioWhenIdle(int readerHandleManagementHandle, int timeout)
+    protected static RFIDResults TurnOffRadioWhenIdle(int readerManagementHandle, int timeout)
     {
-    	return RFIDResults.GetRfidStatusValue (RFID_TurnOffRadioWhenIdle( readerHandleManagementHandle, timeout));
+    	return RFIDResults.GetRfidStatusValue (RFID_TurnOffRadioWhenIdle( readerManagementHandle, timeout));
     }
 
     
     
-    protected static RFIDResults GetRadioIdleTimeout(int readerHandleManagementHandle, int [] idleTimeOut)
+    protected static RFIDResults GetRadioIdleTimeout(int readerManagementHandle, int [] idleTimeOut)
     {
-    	return RFIDResults.GetRfidStatusValue (RFID_GetRadioIdleTimeout( readerHandleManagementHandle, idleTimeOut));
+    	return RFIDResults.GetRfidStatusValue (RFID_GetRadioIdleTimeout( readerManagementHandle, idleTimeOut));
     }
 
     /**
      * The user app calls from here on return the native int status unconverted.
      */
-    protected static int InstallUserApp(int readerHandleManagementHandle, String LocalPath)
+    protected static int InstallUserApp(int readerManagementHandle, String LocalPath)
     {
-    	int result = RFID_InstallUserApp( readerHandleManagementHandle, LocalPath);
+    	int result = RFID_InstallUserApp( readerManagementHandle, LocalPath);
     	
     	return result;
     }
 
-    protected static int UninstallUserApp(int readerHandleManagementHandle, String appName)
+    protected static int UninstallUserApp(int readerManagementHandle, String appName)
     {
-    	return RFID_UninstallUserApp( readerHandleManagementHandle, appName);
+    	return RFID_UninstallUserApp( readerManagementHandle, appName);
     }
 
-    protected static int StartUserApp(int readerHandleManagementHandle, String appName)
+    protected static int StartUserApp(int readerManagementHandle, String appName)
     {
-    	return RFID_StartUserApp( readerHandleManagementHandle, appName);
+    	return RFID_StartUserApp( readerManagementHandle, appName);
     }
 
-    protected static int StopUserApp(int readerHandleManagementHandle, String appName)
+    protected static int StopUserApp(int readerManagementHandle, String appName)
     {
-    	return RFID_StopUserApp( readerHandleManagementHandle, appName);
+    	return RFID_StopUserApp( readerManagementHandle, appName);
     }
 
-    protected static int GetCurrentUserAppRunStatus(int readerHandleManagementHandle, String appName, RUN_STATUS runStatus)
+    protected static int GetCurrentUserAppRunStatus(int readerManagementHandle, String appName, RUN_STATUS runStatus)
     {
-    	int result = RFID_GetCurrentUserAppRunStatus( readerHandleManagementHandle, appName, runStatus);
+    	int result = RFID_GetCurrentUserAppRunStatus( readerManagementHandle, appName, runStatus);
     	
     	return result;
     }
 
-    protected static int SetAutoStartUserApp(int readerHandleManagementHandle, String appName, boolean enable)
+    protected static int SetAutoStartUserApp(int readerManagementHandle, String appName, boolean enable)
     {
-    	return RFID_SetAutoStartUserApp( readerHandleManagementHandle, appName, enable);
+    	return RFID_SetAutoStartUserApp( readerManagementHandle, appName, enable);
     }
 
-    protected static RFIDResults ListUserApps(int readerHandleManagementHandle, UserAppInfo [] list)
+    protected static RFIDResults ListUserApps(int readerManagementHandle, UserAppInfo [] list)
     {
     	USER_APP_LIST [] userAppListStruct = null;
     	// One native struct per caller slot; the native side fills at most list.length entries.
@@ -1810,7 +1810,7 @@ public class API3Natives
     		userAppListStruct[index] = new USER_APP_LIST();
     	}
     	
-    	RFIDResults result = RFIDResults.GetRfidStatusValue (RFID_ListUserApps(readerHandleManagementHandle, userAppListStruct));
+    	RFIDResults result = RFIDResults.GetRfidStatusValue (RFID_ListUserApps(readerManagementHandle, userAppListStruct));
     	
     	// On success every slot is copied, so list must hold non-null UserAppInfo objects for its
     	// whole length.
@@ -1829,9 +1829,9 @@ public class API3Natives
     	return result;
     }
 
-    protected static int NumInstalledApps(int readerHandleManagementHandle)
+    protected static int NumInstalledApps(int readerManagementHandle)
     {
-    	int retValue = RFID_NumInstalledApps(readerHandleManagementHandle);
+    	int retValue = RFID_NumInstalledApps(readerManagementHandle);
     	return retValue;
     }
 
@@ -1883,7 +1883,7 @@ public class API3Natives
     	return result;
     }
 
-    protected static RFIDResults SetCableLossCompensation(int readerHandleManagementHandle, CableLossCompensation [] cableLossCompensationInfo)
+    protected static RFIDResults SetCableLossCompensation(int readerManagementHandle, CableLossCompensation [] cableLossCompensationInfo)
     {
     	CABLE_LOSS_COMPENSATION [] cableLossInfoStructArray= 
     			new CABLE_LOSS_COMPENSATION [cableLossCompensationInfo.length];
@@ -1902,7 +1902,7 @@ public class API3Natives
     	//2. Make the call for native function.
     	RFIDResults result = 
     	RFIDResults.GetRfidStatusValue (RFID_SetCableLossCompensation(
-    			readerHandleManagementHandle, 
+    			readerManagementHandle, 
     			(short)cableLossInfoStructArray.length, 
     			cableLossInfoStructArray));
     	
@@ -1910,7 +1910,7 @@ public class API3Natives
     	
     }
 
-    protected static RFIDResults GetCableLossCompensation( int readerHandleManagementHandle, 
+    protected static RFIDResults GetCableLossCompensation( int readerManagementHandle, 
 			CableLossCompensation cableLossCompensationInfo )
     {
     	CABLE_LOSS_COMPENSATION cableLossInfoStruct = new CABLE_LOSS_COMPENSATION();
@@ -1918,7 +1918,7 @@ public class API3Natives
     	// copied back only on success.
     	cableLossInfoStruct.antennaID = (short) cableLossCompensationInfo.getAntennaID();
     	
-    	RFIDResults result = RFIDResults.GetRfidStatusValue( RFID_GetCableLossCompensation( readerHandleManagementHandle, cableLossInfoStruct ));
+    	RFIDResults result = RFIDResults.GetRfidStatusValue( RFID_GetCableLossCompensation( readerManagementHandle, cableLossInfoStruct ));
     	
     	if (RFIDResults.RFID_API_SUCCESS == result)
     	{
@@ -1928,7 +1928,7 @@ public class API3Natives
     	return result;
     }
     
-    protected static RFIDResults GetReadTag(int m_hReaderManagementHandle, TagData tagData, int m_nTagDataHandle, boolean isUTCClockSupported )
+    protected static RFIDResults GetReadTag(int readerHandle, TagData tagData, int m_nTagDataHandle, boolean isUTCClockSupported )
     {
         // The native call writes into existing objects, so every nested struct it may fill is
         // allocated first.
@@ -1956,7 +1956,7 @@ public class API3Natives
 		tagDataStruct.AccessOperationResult.value.nxpChangeConfigWordResult = new NXP_CHANGE_CONFIG_WORD_RESULT();
        
 		RFIDResults readResult = 
-            RFIDResults.GetRfidStatusValue ( RFID_GetReadTag( m_hReaderManagementHandle, tagDataStruct, m_nTagDataHandle, isUTCClockSupported));
+            RFIDResults.GetRfidStatusValue ( RFID_GetReadTag( readerHandle, tagDataStruct, m_nTagDataHandle, isUTCClockSupported));
         
         if ( RFIDResults.RFID_API_SUCCESS == readResult)
         {
@@ -1970,7 +1970,7 @@ public class API3Natives
      * tagDataStruct must already hold at least numberOfTags allocated entries for the native call
      * to fill, and tagData must hold non-null objects to convert into.
      */
-    protected static int GetReadTags(int m_hReaderManagementHandle, TAG_DATA[] tagDataStruct, int numberOfTags, boolean isUTCClockSupported,TagData[] tagData)
+    protected static int GetReadTags(int readerHandle, TAG_DATA[] tagDataStruct, int numberOfTags, boolean isUTCClockSupported,TagData[] tagData)
     {	
         RFIDResults readResult = RFIDResults.RFID_API_BUFFER_TOO_SMALL;
         
@@ -1981,7 +1981,7 @@ public class API3Natives
         if ( tagData.length >= numberOfTags )
         {
         	readResult = 
-        		RFIDResults.GetRfidStatusValue (rfid_GetReadTags( m_hReaderManagementHandle, numberOfTags, tagDataStruct, numberOfTagsReturned, isUTCClockSupported));
+        		RFIDResults.GetRfidStatusValue (rfid_GetReadTags( readerHandle, numberOfTags, tagDataStruct, numberOfTagsReturned, isUTCClockSupported));
         	
         	if ( RFIDResults.RFID_API_SUCCESS == readResult)
         	{
@@ -2004,14 +2004,14 @@ public class API3Natives
      * Returns null both on failure and when no tags came back, never an empty array, so callers
      * must check for null.
      */
-    protected static TagData[] GetReadTags(int m_hReaderManagementHandle, TAG_DATA[] tagDataStruct, int numberOfTags, boolean isUTCClockSupported)
+    protected static TagData[] GetReadTags(int readerHandle, TAG_DATA[] tagDataStruct, int numberOfTags, boolean isUTCClockSupported)
     {	
         TagData [] tagData = null;
         
         int[] numberOfTagsReturned = new int[1]; 
         
         RFIDResults readResult = 
-            RFIDResults.GetRfidStatusValue ( rfid_GetReadTags( m_hReaderManagementHandle, numberOfTags, tagDataStruct, numberOfTagsReturned, isUTCClockSupported));
+            RFIDResults.GetRfidStatusValue ( rfid_GetReadTags( readerHandle, numberOfTags, tagDataStruct, numberOfTagsReturned, isUTCClockSupported));
         
         if ( RFIDResults.RFID_API_SUCCESS == readResult)
         {
@@ -2030,12 +2030,12 @@ public class API3Natives
     }
 
     
-    protected static RFIDResults PurgeTags(int m_hReaderManagementHandle )
+    protected static RFIDResults PurgeTags(int readerHandle )
     {
     	// A four-int reserved argument, passed all zero.
     	int [] rsvd = new int[4];
 		RFIDResults readResult = 
-    		RFIDResults.GetRfidStatusValue ( RFID_PurgeTags( m_hReaderManagementHandle, rsvd));
+    		RFIDResults.GetRfidStatusValue ( RFID_PurgeTags( readerHandle, rsvd));
     	
     	return readResult;
     }
@@ -2061,7 +2061,7 @@ public class API3Natives
         return  RFIDResults.GetRfidStatusValue ( RFID_ImportProfileFromReader( m_hReaderManagementHandle, ProfileName, FilePath));
     }
     
-    protected static RFIDResults GetTagStorageSettings( int m_hReaderManagementHandle, TagStorageSettings m_object )
+    protected static RFIDResults GetTagStorageSettings( int m_hReaderManagementHandle, TagStorageSettings tagStorageSettings )
     {
     	RFIDResults rfidResult = RFIDResults.RFID_API_SUCCESS;
     	TAG_STORAGE_SETTINGS tagStorageSettingsStruct = new TAG_STORAGE_SETTINGS();
@@ -2070,31 +2070,31 @@ public class API3Natives
     	rfidResult = RFIDResults.GetRfidStatusValue( RFID_GetTagStorageSettings( m_hReaderManagementHandle, tagStorageSettingsStruct));
     	
     	//populate the TagStorageSettings object.
-    	m_object.setMaxMemoryBankByteCount(tagStorageSettingsStruct.maxMemoryBankByteCount);
-    	m_object.setMaxTagCount(tagStorageSettingsStruct.maxTagCount);
-    	m_object.setMaxTagIDLength   (tagStorageSettingsStruct.maxTagIDByteCount);
+    	tagStorageSettings.setMaxMemoryBankByteCount(tagStorageSettingsStruct.maxMemoryBankByteCount);
+    	tagStorageSettings.setMaxTagCount(tagStorageSettingsStruct.maxTagCount);
+    	tagStorageSettings.setMaxTagIDLength   (tagStorageSettingsStruct.maxTagIDByteCount);
     	
     	// getTagField turns the native tagFields mask back into the array form that
     	// SetTagStorageSettings sums.
-    	m_object.setTagFields(TAG_FIELD.getTagField(tagStorageSettingsStruct.tagFields));
-    	m_object.enableAccessReports(tagStorageSettingsStruct.enableAccessReports);
-    	m_object.discardTagsOnInventoryStop(tagStorageSettingsStruct.discardTagsOnInventoryStop);
+    	tagStorageSettings.setTagFields(TAG_FIELD.getTagField(tagStorageSettingsStruct.tagFields));
+    	tagStorageSettings.enableAccessReports(tagStorageSettingsStruct.enableAccessReports);
+    	tagStorageSettings.discardTagsOnInventoryStop(tagStorageSettingsStruct.discardTagsOnInventoryStop);
     	
     	return rfidResult;
     } 
     
-    protected static RFIDResults SetTagStorageSettings( int m_hReaderManagementHandle, TagStorageSettings m_object )
+    protected static RFIDResults SetTagStorageSettings( int m_hReaderManagementHandle, TagStorageSettings tagStorageSettings )
     {
        //Convert the Array to tagfield.
     	short tagfield = 0;
     	
     	TAG_STORAGE_SETTINGS tagStorageSettingsStruct = new TAG_STORAGE_SETTINGS();
-    	tagStorageSettingsStruct.maxMemoryBankByteCount = m_object.getMaxMemoryBankByteCount();
-    	tagStorageSettingsStruct.maxTagCount            = m_object.getMaxTagCount(); 
-    	tagStorageSettingsStruct.maxTagIDByteCount      = m_object.getMaxTagIDLength(); 
+    	tagStorageSettingsStruct.maxMemoryBankByteCount = tagStorageSettings.getMaxMemoryBankByteCount();
+    	tagStorageSettingsStruct.maxTagCount            = tagStorageSettings.getMaxTagCount(); 
+    	tagStorageSettingsStruct.maxTagIDByteCount      = tagStorageSettings.getMaxTagIDLength(); 
     	
     	// getTagFields must return a non-null array. An empty array gives a mask of 0.
-    	TAG_FIELD[] TagFields = m_object.getTagFields();
+    	TAG_FIELD[] TagFields = tagStorageSettings.getTagFields();
     	
     	for(int i = 0 ; i < TagFields.length ; i++)
     	{
@@ -2105,13 +2105,13 @@ public class API3Natives
     	}
 
     	tagStorageSettingsStruct.tagFields              = tagfield;
-    	tagStorageSettingsStruct.enableAccessReports    = m_object.isAccessReportsEnabled(); 
-    	tagStorageSettingsStruct.discardTagsOnInventoryStop = m_object.isTagsOnInventoryStopDiscarded();
+    	tagStorageSettingsStruct.enableAccessReports    = tagStorageSettings.isAccessReportsEnabled(); 
+    	tagStorageSettingsStruct.discardTagsOnInventoryStop = tagStorageSettings.isTagsOnInventoryStopDiscarded();
     	
     	return RFIDResults.GetRfidStatusValue( RFID_SetTagStorageSettings( m_hReaderManagementHandle, tagStorageSettingsStruct));
     } 
     
-    protected static RFIDResults GetAntennaConfig( int readerHandleManagementHandle, short antennaID, Antennas.Config antennaConfig )
+    protected static RFIDResults GetAntennaConfig( int readerManagementHandle, short antennaID, Antennas.Config antennaConfig )
     {
         RFIDResults getAntennaConfigResult = RFIDResults.RFID_API_SUCCESS;
         short [] rxIndex     =  new short[1];
@@ -2123,7 +2123,7 @@ public class API3Natives
         txChannelIndex[0] = 0;
         
         getAntennaConfigResult = 
-            RFIDResults.GetRfidStatusValue(  RFID_GetAntennaConfig( readerHandleManagementHandle, antennaID, rxIndex, txIndex, txChannelIndex));
+            RFIDResults.GetRfidStatusValue(  RFID_GetAntennaConfig( readerManagementHandle, antennaID, rxIndex, txIndex, txChannelIndex));
         
         // These setters run even when the call failed, leaving the zero defaults in the config.
         // txChannelIndex maps to the transmit frequency and txIndex to the transmit power.
@@ -2134,30 +2134,30 @@ public class API3Natives
         return getAntennaConfigResult;
     }
     
-    protected static RFIDResults GetSingulationControl( int readerHandleManagementHandle, short antennaID, Antennas.SingulationControl singulationControl )
+    protected static RFIDResults GetSingulationControl( int readerManagementHandle, short antennaID, Antennas.SingulationControl singulationControl )
     {
-        SINGULATION_CONTROL singationControlStruct = new SINGULATION_CONTROL();
+        SINGULATION_CONTROL singulationControlStruct = new SINGULATION_CONTROL();
         // The nested action struct must exist before the native call, because the native side
         // fills it in place.
-        singationControlStruct.stateAwareSingulationAction = new STATE_AWARE_SINGULATION_ACTION();
+        singulationControlStruct.stateAwareSingulationAction = new STATE_AWARE_SINGULATION_ACTION();
         
         RFIDResults result = 
-            RFIDResults.GetRfidStatusValue(  RFID_GetSingulationControl( readerHandleManagementHandle, antennaID, singationControlStruct));
+            RFIDResults.GetRfidStatusValue(  RFID_GetSingulationControl( readerManagementHandle, antennaID, singulationControlStruct));
         
         // The settings are copied whatever the result. The enum fields filled by the native side
         // are read here, while SetSingulationControl writes the session, inventoryState and slFlag
         // fields instead.
-        singulationControl.setSession(SESSION.GetSession(singationControlStruct.enumSession));
-        singulationControl.setTagPopulation(singationControlStruct.tagPopulation);
-        singulationControl.setTagTransitTime(singationControlStruct.tagTransitTimeMilliseconds);
-        singulationControl.Action.setInventoryState(INVENTORY_STATE.GetInventoryState(singationControlStruct.stateAwareSingulationAction.enumInventoryState));
-        singulationControl.Action.setPerformStateAwareSingulationAction(singationControlStruct.stateAwareSingulationAction.perform);
-        singulationControl.Action.setSLFlag(SL_FLAG.GetSLFlag(singationControlStruct.stateAwareSingulationAction.enumSLFlag));
+        singulationControl.setSession(SESSION.GetSession(singulationControlStruct.enumSession));
+        singulationControl.setTagPopulation(singulationControlStruct.tagPopulation);
+        singulationControl.setTagTransitTime(singulationControlStruct.tagTransitTimeMilliseconds);
+        singulationControl.Action.setInventoryState(INVENTORY_STATE.GetInventoryState(singulationControlStruct.stateAwareSingulationAction.enumInventoryState));
+        singulationControl.Action.setPerformStateAwareSingulationAction(singulationControlStruct.stateAwareSingulationAction.perform);
+        singulationControl.Action.setSLFlag(SL_FLAG.GetSLFlag(singulationControlStruct.stateAwareSingulationAction.enumSLFlag));
         
         return result;
     }
     
-    protected static RFIDResults SetSingulationControl( int readerHandleManagementHandle, short antennaID, Antennas.SingulationControl singulationControl )
+    protected static RFIDResults SetSingulationControl( int readerManagementHandle, short antennaID, Antennas.SingulationControl singulationControl )
     {
         SINGULATION_CONTROL singulationControlStruct = new SINGULATION_CONTROL();
         singulationControlStruct.stateAwareSingulationAction = new STATE_AWARE_SINGULATION_ACTION();
@@ -2171,10 +2171,10 @@ public class API3Natives
         singulationControlStruct.stateAwareSingulationAction.perform = singulationControl.Action.isPerformStateAwareSingulationActionSet();
         singulationControlStruct.stateAwareSingulationAction.slFlag = singulationControl.Action.getSLFlag();
         
-        return RFIDResults.GetRfidStatusValue( RFID_SetSingulationControl( readerHandleManagementHandle, antennaID, singulationControlStruct));
+        return RFIDResults.GetRfidStatusValue( RFID_SetSingulationControl( readerManagementHandle, antennaID, singulationControlStruct));
     }
     
-    protected static RFIDResults GetRFMode( int readerHandleManagementHandle, short antennaID, Antennas.RFMode rfMode )
+    protected static RFIDResults GetRFMode( int readerManagementHandle, short antennaID, Antennas.RFMode rfMode )
     {
         int[]       rfModeTableIndex     = new int[1];
         int[]       tari                 = new int[1];
@@ -2183,7 +2183,7 @@ public class API3Natives
        rfModeTableIndex[0] = 0;
        tari[0] = 0;
         RFIDResults result = 
-            RFIDResults.GetRfidStatusValue( RFID_GetRFMode( readerHandleManagementHandle, antennaID, rfModeTableIndex, tari ));
+            RFIDResults.GetRfidStatusValue( RFID_GetRFMode( readerManagementHandle, antennaID, rfModeTableIndex, tari ));
         
         rfMode.setTableIndex(rfModeTableIndex[0]);   
         rfMode.setTari(tari[0]);
@@ -2191,9 +2191,9 @@ public class API3Natives
         return result;
     }
     
-    protected static RFIDResults SetRFMode( int readerHandleManagementHandle, short antennaID, Antennas.RFMode rfMode)
+    protected static RFIDResults SetRFMode( int readerManagementHandle, short antennaID, Antennas.RFMode rfMode)
     {
-        return RFIDResults.GetRfidStatusValue( RFID_SetRFMode( readerHandleManagementHandle, antennaID, rfMode.getTableIndex(), rfMode.getTari()));
+        return RFIDResults.GetRfidStatusValue( RFID_SetRFMode( readerManagementHandle, antennaID, rfMode.getTableIndex(), rfMode.getTari()));
     }
 
 	/**

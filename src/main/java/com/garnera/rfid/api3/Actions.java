@@ -93,7 +93,7 @@ public class Actions
 	 * while a count of 150 replaces it with 150 fresh TagData objects. On growth the old objects
 	 * are dropped, not copied.
 	 */
-	private void initm_tagDataArray(int maxSize)
+	private void initTagDataArray(int maxSize)
 	{
     	boolean newlyAllocated = false;
         if (m_tagData == null)
@@ -117,7 +117,7 @@ public class Actions
 	}
 	
 	/**
-	 * Same grow-only rule as initm_tagDataArray. Each entry gets its nested structures created up
+	 * Same grow-only rule as initTagDataArray. Each entry gets its nested structures created up
 	 * front so the native call can fill them in place.
 	 */
 	void initTagArray(int maxSize) {
@@ -181,7 +181,7 @@ public class Actions
 		// Preallocates 100 entries. Larger counts passed to getReadTags or getReadTagsEx grow the
 		// arrays.
 		initTagArray(100); // default to 100, increase as needed
-		initm_tagDataArray(100);
+		initTagDataArray(100);
     }
 	
 	/**
@@ -195,7 +195,7 @@ public class Actions
 		// contents. The backing array can be longer than count (for example 100 slots for a count
 		// of 10), so callers must rely on m_length, not the array length.
 		initTagArray(count);
-        initm_tagDataArray(count);
+        initTagDataArray(count);
         m_tagDataArray.m_length = API3Natives.GetReadTags(m_hReaderHandle, m_tagDataStructArray, count,m_IsUTCClockSupported,m_tagData);
         m_tagDataArray.m_tagDataArray = m_tagData;
 		return m_tagDataArray;			

@@ -92,11 +92,11 @@ public class ReaderCapabilities
 	 */
 	public class FrequencyHopInfo
 	{
-		ArrayList<FrequencyHopTable> m_FrepuencyHopTables = new ArrayList<FrequencyHopTable>();
+		ArrayList<FrequencyHopTable> m_FrequencyHopTables = new ArrayList<FrequencyHopTable>();
 
 		public ArrayList<FrequencyHopTable> getFrequencyHopTables()
 		{
-			return m_FrepuencyHopTables;
+			return m_FrequencyHopTables;
 		}
 	}
 

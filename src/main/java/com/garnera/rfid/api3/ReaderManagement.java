@@ -697,11 +697,11 @@ public class ReaderManagement
 	{
 		RFIDResults result = RFIDResults.RFID_API_SUCCESS;
 		ReaderStatistics readerStatistics = new ReaderStatistics();
-		READER_STATS readerHandleStatsStruct = new READER_STATS();
+		READER_STATS readerStatsStruct = new READER_STATS();
 
 		// The statistics are copied only when the call succeeds. The NXP and Impinj sub-objects
 		// are filled from their prefixed struct fields.
-		result = RFIDResults.GetRfidStatusValue( API3Natives.RFID_GetReaderStats( m_hReaderManagementHandle, antennaID, readerHandleStatsStruct ) );
+		result = RFIDResults.GetRfidStatusValue( API3Natives.RFID_GetReaderStats( m_hReaderManagementHandle, antennaID, readerStatsStruct ) );
 
 		if( RFIDResults.RFID_API_SUCCESS != result )
 		{
@@ -710,59 +710,59 @@ public class ReaderManagement
 		else
 		{
 			readerStatistics.m_IdentifiedSuccessCount
-			= readerHandleStatsStruct.identifiedSuccessCount;
+			= readerStatsStruct.identifiedSuccessCount;
 			readerStatistics.m_IdentifiedFailureCount
-			= readerHandleStatsStruct.identifiedFailureCount;
-			readerStatistics.m_ReadSuccessCount = readerHandleStatsStruct.readSuccessCount;
-			readerStatistics.m_ReadFailureCount = readerHandleStatsStruct.readFailureCount;
-			readerStatistics.m_WriteSuccessCount = readerHandleStatsStruct.writeSuccessCount;
-			readerStatistics.m_WriteFailureCount = readerHandleStatsStruct.writeFailureCount;
-			readerStatistics.m_KillSuccessCount = readerHandleStatsStruct.killSuccessCount;
-			readerStatistics.m_KillFailureCount = readerHandleStatsStruct.killFailureCount;
-			readerStatistics.m_LockSuccessCount = readerHandleStatsStruct.lockSuccessCount;
-			readerStatistics.m_LockFailureCount = readerHandleStatsStruct.lockFailureCount;
+			= readerStatsStruct.identifiedFailureCount;
+			readerStatistics.m_ReadSuccessCount = readerStatsStruct.readSuccessCount;
+			readerStatistics.m_ReadFailureCount = readerStatsStruct.readFailureCount;
+			readerStatistics.m_WriteSuccessCount = readerStatsStruct.writeSuccessCount;
+			readerStatistics.m_WriteFailureCount = readerStatsStruct.writeFailureCount;
+			readerStatistics.m_KillSuccessCount = readerStatsStruct.killSuccessCount;
+			readerStatistics.m_KillFailureCount = readerStatsStruct.killFailureCount;
+			readerStatistics.m_LockSuccessCount = readerStatsStruct.lockSuccessCount;
+			readerStatistics.m_LockFailureCount = readerStatsStruct.lockFailureCount;
 			readerStatistics.m_BlockWriteSuccessCount
-			= readerHandleStatsStruct.blockWriteSuccessCount;
+			= readerStatsStruct.blockWriteSuccessCount;
 			readerStatistics.m_BlockWriteFailureCount
-			= readerHandleStatsStruct.blockWriteFailureCount;
+			= readerStatsStruct.blockWriteFailureCount;
 			readerStatistics.m_BlockEraseSuccessCount
-			= readerHandleStatsStruct.blockEraseSuccessCount;
+			= readerStatsStruct.blockEraseSuccessCount;
 			readerStatistics.m_BlockEraseFailureCount
-			= readerHandleStatsStruct.blockEraseFailureCount;
+			= readerStatsStruct.blockEraseFailureCount;
 			readerStatistics.m_BlockPermalockSuccessCount
-			= readerHandleStatsStruct.blockPermalockSuccessCount;
+			= readerStatsStruct.blockPermalockSuccessCount;
 			readerStatistics.m_BlockPermalockFailureCount
-			= readerHandleStatsStruct.blockPermalockFailureCount;
+			= readerStatsStruct.blockPermalockFailureCount;
 
 			readerStatistics.m_NXPStats.m_ChangeEASSuccessCount
-			= readerHandleStatsStruct.nxpChangeEASSuccessCount;
+			= readerStatsStruct.nxpChangeEASSuccessCount;
 			readerStatistics.m_NXPStats.m_ChangeEASFailureCount
-			= readerHandleStatsStruct.nxpChangeEASFailureCount;
+			= readerStatsStruct.nxpChangeEASFailureCount;
 			readerStatistics.m_NXPStats.m_EASAlarmSuccessCount
-			= readerHandleStatsStruct.nxpEASAlarmSuccessCount;
+			= readerStatsStruct.nxpEASAlarmSuccessCount;
 			readerStatistics.m_NXPStats.m_EASAlarmFailureCount
-			= readerHandleStatsStruct.nxpEASAlarmFailureCount;
+			= readerStatsStruct.nxpEASAlarmFailureCount;
 			readerStatistics.m_NXPStats.m_ReadProtectSuccessCount
-			= readerHandleStatsStruct.nxpReadProtectSuccessCount;
+			= readerStatsStruct.nxpReadProtectSuccessCount;
 			readerStatistics.m_NXPStats.m_ReadProtectFailureCount
-			= readerHandleStatsStruct.nxpReadProtectFailureCount;
+			= readerStatsStruct.nxpReadProtectFailureCount;
 			readerStatistics.m_NXPStats.m_ResetReadProtectSuccessCount
-			= readerHandleStatsStruct.nxpResetReadProtectSuccessCount;
+			= readerStatsStruct.nxpResetReadProtectSuccessCount;
 			readerStatistics.m_NXPStats.m_ResetReadProtectFailureCount
-			= readerHandleStatsStruct.nxpResetReadProtectFailureCount;
+			= readerStatsStruct.nxpResetReadProtectFailureCount;
 			readerStatistics.m_NXPStats.m_CalibrateSuccessCount
-			= readerHandleStatsStruct.nxpCalibrateSuccessCount;
+			= readerStatsStruct.nxpCalibrateSuccessCount;
 			readerStatistics.m_NXPStats.m_CalibrateFailureCount
-			= readerHandleStatsStruct.nxpCalibrateFailureCount;
+			= readerStatsStruct.nxpCalibrateFailureCount;
 			readerStatistics.m_NXPStats.m_ChangeConfigSuccessCount
-			= readerHandleStatsStruct.nxpChangeConfigSuccessCount;
+			= readerStatsStruct.nxpChangeConfigSuccessCount;
 			readerStatistics.m_NXPStats.m_ChangeConfigFailureCount
-			= readerHandleStatsStruct.nxpChangeConfigFailureCount;
+			= readerStatsStruct.nxpChangeConfigFailureCount;
 
-			readerStatistics.m_ImpinjStats.m_QTSuccesCount
-			= readerHandleStatsStruct.impinjQTSuccessCount;
+			readerStatistics.m_ImpinjStats.m_QTSuccessCount
+			= readerStatsStruct.impinjQTSuccessCount;
 			readerStatistics.m_ImpinjStats.m_QTFailureCount
-			= readerHandleStatsStruct.impinjQTFailureCount;
+			= readerStatsStruct.impinjQTFailureCount;
 		}
 
 		return readerStatistics;

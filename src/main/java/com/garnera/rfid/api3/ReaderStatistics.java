@@ -201,12 +201,12 @@ public class ReaderStatistics
 	 */
 	public class ImpinjStats
 	{
-		int m_QTSuccesCount;
+		int m_QTSuccessCount;
 		int m_QTFailureCount;
 
 		public int getQTSuccessCount()
 		{
-			return m_QTSuccesCount;
+			return m_QTSuccessCount;
 		}
 
 		public int getQTFailureCount()
