@@ -938,7 +938,7 @@ static void make_report(report_t *p, int i, int ant, int seen, const op_t *op, c
 	case OP_CRYPTO: p->bank = op->custom ? op->profile : -1; break;
 	default: p->bank = -1;
 	}
-	if (r->rc == 0)
+	if (r->rc == RFID_API_SUCCESS)
 	{
 		p->words = r->words;
 		p->offset = r->offset;
@@ -1051,8 +1051,8 @@ static int run_on_field(int slot, const filter_t *f, const int *ants, int nAnts,
 		for (j = 0; j < nOps && !field[i].killed; j++)
 		{
 			apply(&field[i], ops[j], &r);
-			count(ant, ops[j]->code, r.rc == 0);
-			if (r.rc == 0) s->ok++;
+			count(ant, ops[j]->code, r.rc == RFID_API_SUCCESS);
+			if (r.rc == RFID_API_SUCCESS) s->ok++;
 			else s->failed++;
 			make_report(&p, i, ant, nAnts, ops[j], &r);
 			reported += add_report(slot, &p);
@@ -1128,7 +1128,7 @@ static int access_call(JNIEnv *env, int handle, const char *what, jstring tagId,
 		ant = best_antenna(i, ants, nAnts);
 		sim_stats[ant].identificationSuccess++;
 		apply(&field[i], &op, &r);
-		count(ant, code, r.rc == 0);
+		count(ant, code, r.rc == RFID_API_SUCCESS);
 		set_out_int(env, opStatus, r.status);
 		if (r.rc)
 		{

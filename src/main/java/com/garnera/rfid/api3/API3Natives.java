@@ -208,8 +208,8 @@ public class API3Natives
 				// The native lock call always receives exactly five privilege slots. A null entry
 				// becomes 0; any other entry becomes its ordinal. getLockPrivilege() must hold at
 				// least five entries.
-				lockParams.enumPrivilege = new short[(5)];
-				for(int index = 0; index < 5; index++)
+				lockParams.enumPrivilege = new short[NUM_LOCK_DATA_FIELDS];
+				for(int index = 0; index < NUM_LOCK_DATA_FIELDS; index++)
 				{
 					if(accessParams.m_LockAccessParams.getLockPrivilege()[index] == null)
 					{
@@ -568,8 +568,8 @@ public class API3Natives
 
 			// The native lock struct always carries exactly five privilege slots.
 			// getLockPrivilege() must return at least five entries, and a null entry is sent as 0.
-			opCodeParamsStruct.lockAccessParamsStruct.enumPrivilege = new short [5];
-			for (int index=0; index < 5; index++) {
+			opCodeParamsStruct.lockAccessParamsStruct.enumPrivilege = new short [NUM_LOCK_DATA_FIELDS];
+			for (int index=0; index < NUM_LOCK_DATA_FIELDS; index++) {
 				if (operation.LockAccessParams.getLockPrivilege ()[index] == null)
 					opCodeParamsStruct.lockAccessParamsStruct.enumPrivilege [index] = 0;
 				else
