@@ -86,10 +86,8 @@ public class API3Natives
 		}
 		
 		// The native result is mapped to an RFIDResults value before returning.
-		RFIDResults result = RFIDResults.GetRfidStatusValue(API3Natives.RFID_PerformInventory ( 
+		return RFIDResults.GetRfidStatusValue(API3Natives.RFID_PerformInventory ( 
 				readerID, postFilterStruct, antennaInfoStruct, triggerInfoStruct));
-		
-		return result;
 	} // end PerformInventory
 
     private static final int NUM_LOCK_DATA_FIELDS = 5;
@@ -437,7 +435,7 @@ public class API3Natives
 			else if (accessParams.m_AccessOperationCode ==
 				ACCESS_OPERATION_CODE.ACCESS_OPERATION_IMPINJ_QT_READ)
 			{
-				com.garnera.rfid.api3.IMPINJ_QT_READ_PARAMS QTReadParams = new com.garnera.rfid.api3.IMPINJ_QT_READ_PARAMS();
+				IMPINJ_QT_READ_PARAMS QTReadParams = new IMPINJ_QT_READ_PARAMS();
 				if(null!= accessParams.m_QTReadParams){
 				QTReadParams.accessPassword = accessParams.m_QTReadParams.getAccessPassword();
 				}
@@ -779,15 +777,12 @@ public class API3Natives
 		}
 		/* END OF -- Connection info set */
 			
-		final RFIDResults rfidResults = RFIDResults.GetRfidStatusValue( RFID_Connect(pReaderHandle, pReaderName, pPortNumber, timeOut, connectInfoStruct));
-		return rfidResults;
+		return RFIDResults.GetRfidStatusValue( RFID_Connect(pReaderHandle, pReaderName, pPortNumber, timeOut, connectInfoStruct));
 	}
 	
 	protected static RFIDResults Reconnect(final int pReaderHandle)
 	{
-		RFIDResults rfidResults;
-		rfidResults = RFIDResults.GetRfidStatusValue(RFID_Reconnect(pReaderHandle));
-		return rfidResults;
+		return RFIDResults.GetRfidStatusValue(RFID_Reconnect(pReaderHandle));
 	}
 	
 	protected static RFIDResults AcceptConnection(final int[] pReaderHandle, final long pTransportInfo, int timeout, final SecureConnectionInfo secConnInfoObj)
@@ -845,11 +840,8 @@ public class API3Natives
 	     */
 	    static RFIDResults Login(int[] readerManagementHandle, LoginInfo loginInfo, READER_TYPE readerType)
 	    {
-	    	int[] eventsStatusHandle = new int[1];
-			eventsStatusHandle[0] = 0;
 			int[] isReserved = new int[10];
 			LOGIN_INFO loginInfoStruct = null;
-			RFIDResults result = RFIDResults.RFID_API_UNKNOWN_ERROR;
 			boolean isEventsStatusEnabled = false;
 			if (null != loginInfo)
 			{
@@ -869,8 +861,7 @@ public class API3Natives
 
 	        // isEventsStatusEnabled goes in the native argument slot after readerType, and the
 	        // 10-element isReserved array goes last.
-	        result = RFIDResults.GetRfidStatusValue(RFID_Login(readerManagementHandle, loginInfoStruct, readerType, isEventsStatusEnabled, isReserved));
-	        return result;
+	        return RFIDResults.GetRfidStatusValue(RFID_Login(readerManagementHandle, loginInfoStruct, readerType, isEventsStatusEnabled, isReserved));
 	    }
 	    
 	    protected static RFIDResults GetAntennaMode(int readerManagementHandle, int antennaMode[])
@@ -1252,12 +1243,10 @@ public class API3Natives
 		}
 		int[] isReserved1 = new int[10];
 		int[] isReserved2 = new int[10];
-		RFIDResults result = RFIDResults.RFID_API_UNKNOWN_ERROR;
 		// tagID must not be null because its length is read here. The length passed is the
 		// character count halved with integer division, so 24 characters give 12 and 25 also give
 		// 12.
-		result = RFIDResults.GetRfidStatusValue(RFID_PerformTagLocationing(readerHandle, tagID, (tagID.length()/2), antennaInfoStruct, isReserved1, isReserved2));
-	    return result;
+		return RFIDResults.GetRfidStatusValue(RFID_PerformTagLocationing(readerHandle, tagID, (tagID.length()/2), antennaInfoStruct, isReserved1, isReserved2));
 	}
 
 	
@@ -1270,26 +1259,23 @@ public class API3Natives
 	protected static RFIDResults PerformNXPEASScan(int readerHandle, AntennaInfo antennaInfo, TriggerInfo triggerInfo) {
 		// Ten zeroed ints are handed to the call as its reserved argument.
 		int[] rsvd = new int[10];
-		ANTENNA_INFO antennaInfoStruct = null, tempAntennaInfoStruct = null;
-		TRIGGER_INFO triggerInfoStruct = null, tmpTriggerInfoStruct = null;
+		ANTENNA_INFO antennaInfoStruct = null;
+		TRIGGER_INFO triggerInfoStruct = null;
 		if (antennaInfo == null) {
-			tempAntennaInfoStruct = null;
+			antennaInfoStruct = null;
 		} else {
 			antennaInfoStruct = new ANTENNA_INFO();
-			tempAntennaInfoStruct = antennaInfoStruct;
-			ConvertAntennaInfoToStruct(antennaInfo, tempAntennaInfoStruct);
+			ConvertAntennaInfoToStruct(antennaInfo, antennaInfoStruct);
 		}
 		if (triggerInfo == null) {
-			tmpTriggerInfoStruct = null;
+			triggerInfoStruct = null;
 		} else {
 			triggerInfoStruct = new TRIGGER_INFO();
-			tmpTriggerInfoStruct = triggerInfoStruct;
-			ConvertTriggerInfoToStruct(triggerInfo, tmpTriggerInfoStruct);
+			ConvertTriggerInfoToStruct(triggerInfo, triggerInfoStruct);
 		}
 		// The struct handed over here is the one filled by the conversion, or null when its
 		// argument was null.
-		RFIDResults result = RFIDResults.GetRfidStatusValue(RFID_PerformNXPEASScan(readerHandle, tempAntennaInfoStruct, tmpTriggerInfoStruct, rsvd));
-		return result;
+		return RFIDResults.GetRfidStatusValue(RFID_PerformNXPEASScan(readerHandle, antennaInfoStruct, triggerInfoStruct, rsvd));
 	}
 
 	protected static RFIDResults StopNXPEASScan(int readerHandle) {
@@ -1375,8 +1361,7 @@ public class API3Natives
 	protected static RFIDResults SetAntennaRfConfig(int readerHandle, short antennaID, Antennas.AntennaRfConfig antennaRfConfig) {
 		ANTENNA_RF_CONFIG tmpAntennaRfConfig = new ANTENNA_RF_CONFIG();
 		tmpAntennaRfConfig.antennaStopTrigger = new ANTENNA_STOP_TRIGGER();
-		Antennas.AntennaRfConfig.AntennaStopTrigger antennaStopTrigger = antennaRfConfig.new AntennaStopTrigger();
-		antennaStopTrigger = antennaRfConfig.getAntennaStopTriggerConfig();
+		Antennas.AntennaRfConfig.AntennaStopTrigger antennaStopTrigger = antennaRfConfig.getAntennaStopTriggerConfig();
 		tmpAntennaRfConfig.antennaStopTrigger.stopTriggerType = antennaStopTrigger.getStopTriggerType();
 		tmpAntennaRfConfig.antennaStopTrigger.stopTriggerValue = antennaStopTrigger.getAntennaStopConditionValue();
 		tmpAntennaRfConfig.receivePort = antennaRfConfig.getReceivePort();
@@ -1767,9 +1752,7 @@ public class API3Natives
      */
     protected static int InstallUserApp(int readerManagementHandle, String LocalPath)
     {
-    	int result = RFID_InstallUserApp( readerManagementHandle, LocalPath);
-    	
-    	return result;
+    	return RFID_InstallUserApp( readerManagementHandle, LocalPath);
     }
 
     protected static int UninstallUserApp(int readerManagementHandle, String appName)
@@ -1789,9 +1772,7 @@ public class API3Natives
 
     protected static int GetCurrentUserAppRunStatus(int readerManagementHandle, String appName, RUN_STATUS runStatus)
     {
-    	int result = RFID_GetCurrentUserAppRunStatus( readerManagementHandle, appName, runStatus);
-    	
-    	return result;
+    	return RFID_GetCurrentUserAppRunStatus( readerManagementHandle, appName, runStatus);
     }
 
     protected static int SetAutoStartUserApp(int readerManagementHandle, String appName, boolean enable)
@@ -1831,8 +1812,7 @@ public class API3Natives
 
     protected static int NumInstalledApps(int readerManagementHandle)
     {
-    	int retValue = RFID_NumInstalledApps(readerManagementHandle);
-    	return retValue;
+    	return RFID_NumInstalledApps(readerManagementHandle);
     }
 
     protected static int AcquireLicenseOnLine(int m_hReaderManagementHandle, String licenseServerURL, String activationID, boolean installApp)
@@ -1900,13 +1880,10 @@ public class API3Natives
     	}
     	
     	//2. Make the call for native function.
-    	RFIDResults result = 
-    	RFIDResults.GetRfidStatusValue (RFID_SetCableLossCompensation(
+    	return RFIDResults.GetRfidStatusValue (RFID_SetCableLossCompensation(
     			readerManagementHandle, 
     			(short)cableLossInfoStructArray.length, 
     			cableLossInfoStructArray));
-    	
-        return result;
     	
     }
 
@@ -2034,10 +2011,7 @@ public class API3Natives
     {
     	// A four-int reserved argument, passed all zero.
     	int [] rsvd = new int[4];
-		RFIDResults readResult = 
-    		RFIDResults.GetRfidStatusValue ( RFID_PurgeTags( readerHandle, rsvd));
-    	
-    	return readResult;
+    	return RFIDResults.GetRfidStatusValue ( RFID_PurgeTags( readerHandle, rsvd));
     }
 
     protected static RFIDResults ResetConfigToFactoryDefaults(int m_hReaderManagementHandle )

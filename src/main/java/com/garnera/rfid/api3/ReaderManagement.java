@@ -598,7 +598,6 @@ public class ReaderManagement
 			throw new InvalidUsageException( "USBOperationInfo : ", "ERROR_READERMGMT_NOTLOGGEDIN");
 		}
 
-		USB_OPERATION_INFO usbOperationInfoStruct = new USB_OPERATION_INFO();
 		// The native call fills the cached USBOperationMode directly, and that instance is
 		// returned to every caller.
 		result = API3Natives.GetUSBOperationMode( m_hReaderManagementHandle, m_USBOperationMode );

@@ -2344,7 +2344,7 @@ public class TagAccess
       // ERROR_INDEXOUTOFRANGE. The position is separate from the value getOperationIndex returns.
       // The stored object itself is returned, not a copy.
       if((0 <= index) && (index < m_OperationSequence.size()))
-        operation = (Object) m_OperationSequence.get(index);
+        operation = m_OperationSequence.get(index);
       else
         throw new InvalidUsageException("OperationSequence[] : ",
                                         "ERROR_INDEXOUTOFRANGE");

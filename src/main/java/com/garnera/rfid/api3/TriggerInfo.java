@@ -104,9 +104,8 @@ public class TriggerInfo
 	public void setExtraTriggerInfo(int index,ExtraTriggerInfo extraTrigger)
 	throws InvalidUsageException
 	{
-		ExtraTriggerInfo extraTriggerInfo = ExtraTrigger(index);
-		extraTriggerInfo = extraTrigger;
-		m_extraTriggers.set(index-1,extraTriggerInfo);
+		ExtraTrigger(index);
+		m_extraTriggers.set(index-1,extraTrigger);
 	}
 	
 	/**
