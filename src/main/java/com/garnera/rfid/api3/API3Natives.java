@@ -3,19 +3,9 @@ package com.garnera.rfid.api3;
 import java.util.ArrayList;
 
 /**
- * Static wrappers over the native RFID calls. Each one maps the native int status to an
- * RFIDResults value through GetRfidStatusValue.
- *
- * Static wrappers over the RFID_ calls. Most turn the integer status from those calls into an
- * RFIDResults value with GetRfidStatusValue and copy data between the API objects and the flat
- * structs those calls take.
- *
- * Static wrappers over the reader's native calls. Each turns the native int status into
- * RFIDResults and copies data between the managed objects and the native structs, except the user
- * app and license calls, which return the raw int.
- *
- * Static helpers that call native functions and copy API objects into the struct classes passed to
- * them.
+ * Static wrappers over the reader's native RFID_ calls. Most turn the int status from those calls
+ * into an RFIDResults value with GetRfidStatusValue and copy data between the API objects and the
+ * struct classes those calls take; the user app and license calls return the raw int.
  */
 public class API3Natives 
 {
