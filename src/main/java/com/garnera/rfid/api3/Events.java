@@ -1316,6 +1316,10 @@ public class Events
 							
 						default://event dispatched
 							
+							// The event handle is reset before its type is queued, so a signal
+							// raised while it is dispatched wakes the next wait.
+							API3Natives.rfidUtils_ResetEvent(handles[index]);
+							
 							//sync
 							synchronized (this)
 							{
@@ -1331,10 +1335,6 @@ public class Events
 							    API3Natives.rfidUtils_SetEvent(this.readerEvents.m_hNotifyReadDataAndFireEventThread);//awake processReceivedEvents() thread	
 							}//end sync
 					        
-							// The event handle is reset only after its type has been queued, so a
-							// signal arriving during enqueue is not lost before the worker reads
-							// it.
-							API3Natives.rfidUtils_ResetEvent(handles[index]);
 							continue;
 							
 					}//end switch	
@@ -1396,10 +1396,10 @@ public class Events
 
 			      //default
 			
-				  processReceivedEvents();
-				  // Reset after draining the queue; an event queued after processReceivedEvents
-				  // returns but before this reset is only picked up on the next signal.
+				  // Reset before draining the queue; an event queued while it is drained
+				  // signals again and wakes the next wait.
 				  API3Natives.rfidUtils_ResetEvent(m_hNotifyReadDataAndFireEventThread);
+				  processReceivedEvents();
 				  
 				} 
 			
